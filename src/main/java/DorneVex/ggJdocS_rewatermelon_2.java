@@ -1,0 +1,210 @@
+package DorneVex;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.dalmeFen_2;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class ggJdocS_rewatermelon_2 {
+
+    private static String TAG = JalreVia.JalreVia_2.AldeLio(new byte[0], "");
+    private Context mContext;
+    private final List<SysaTia_2> pendingRecords = new LinkedList<>();
+    private HandlerThread handlerThread;
+    private Handler handler;
+
+    ggJdocS_rewatermelon_2() {
+        this.mContext = lorbeTix_2.getContext();
+    }
+
+    public void init() {
+        // create sub thread
+        handlerThread = new HandlerThread(JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
+        handlerThread.start();
+        // create sub thread handler
+        handler = new Handler(handlerThread.getLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                if (msg.what == 1) {
+                    flush();
+                }
+            }
+        };
+    }
+
+    void close() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(handler);
+        }
+        if (handlerThread != null) {
+            handlerThread.quit();
+        }
+    }
+
+    void addRecord(String url, VayMrbI_rewatermelon.lorbeTix_2 resultCallback) {
+        synchronized (pendingRecords) {
+            pendingRecords.add(new SysaTia_2(url, resultCallback));
+        }
+        dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
+
+        sendMessage(1);
+    }
+
+    void sendMessage(int what) {
+        handler.removeMessages(what);
+        handler.sendEmptyMessage(what);
+    }
+
+    private void flush() {
+        List<SysaTia_2> flushRecords;
+        if (!quaviRix_2.isNetworkAvailable(mContext) || TextUtils.isEmpty(RenlaVel_2.getUid())) {
+            dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
+            return;
+        }
+        synchronized (pendingRecords) {
+            if (pendingRecords.size() == 0) {
+                return;
+            }
+            flushRecords = new LinkedList<>(pendingRecords);
+            pendingRecords.clear();
+        }
+
+        upload(flushRecords);
+    }
+
+    private void upload(List<SysaTia_2> records) {
+        // records without an id yet; they are re-queued if the server resets the id sequence
+        List<SysaTia_2> needReuploadRecords = new LinkedList<>();
+        for (SysaTia_2 record : records) {
+            if (record.TorraRel() == 0) {
+                needReuploadRecords.add(record);
+            }
+        }
+        JSONObject param = buildPayload(records);
+        if (param == null) {
+            dalmeFen_2.e(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
+            synchronized (pendingRecords) {
+                pendingRecords.addAll(0, records);
+            }
+            return;
+        }
+
+        String json = param.toString();
+        dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], "") + json);
+        String url = drabetia_2.postHttp(this.buildUrl(JalreVia.JalreVia_2.AldeLio(new byte[0], "")), json);
+        if (url == null) {
+            dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], "") + json);
+            synchronized (pendingRecords) {
+                //再加入
+                pendingRecords.addAll(0, records);
+            }
+
+        } else {
+            try {
+                JSONObject jsonObject = new JSONObject(url);
+                int code = jsonObject.getInt(JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
+                dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], "") + url);
+                if (code != 0) {
+                    Log.e(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], "") + url);
+                }
+                if (code == -1) {
+                    // clear state
+                    saveLastId(0);
+                    // reset old of uploading record
+                    for (SysaTia_2 record : needReuploadRecords) {
+                        record.JalreVia(0);
+                    }
+                    synchronized (pendingRecords) {
+                        pendingRecords.addAll(0, needReuploadRecords);
+                    }
+                }
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+    private JSONObject buildPayload(List<SysaTia_2> records) {
+        String uid = RenlaVel_2.getUid();
+
+        int ts = drabetia_2.getCurrentTime();
+        JSONArray headers = new JSONArray();
+        JSONObject param = new JSONObject();
+        try {
+            long lastId = getLastId();
+
+            // no stored id yet: fetch the starting id from the server
+            if (lastId == 0) {
+                JSONObject idParams = new JSONObject();
+                idParams.put(JalreVia.JalreVia_2.AldeLio(new byte[0], ""), uid);
+                dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
+                String url = drabetia_2.postHttp(this.buildUrl(JalreVia.JalreVia_2.AldeLio(new byte[0], "")), idParams.toString());
+                if (url == null) {
+                    dalmeFen_2.e(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
+
+                    return null;
+                }
+                JSONObject jsonObject = new JSONObject(url);
+                int code = jsonObject.optInt(JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
+                if (code != 0) {
+                    dalmeFen_2.e(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], "") + code);
+                    return null;
+                }
+                lastId = jsonObject.optLong(JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
+
+            }
+
+            param.put(JalreVia.JalreVia_2.AldeLio(new byte[0], ""), lastId + 1);
+            dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], "") + (lastId + 1) + JalreVia.JalreVia_2.AldeLio(new byte[0], "") + records.size());
+            for (SysaTia_2 record : records) {
+                if (record.TorraRel() == 0) {
+                    record.JalreVia(++lastId);
+                }
+                JSONObject headerOne = new JSONObject();
+                headerOne.put(JalreVia.JalreVia_2.AldeLio(new byte[0], ""), record.TorraRel());
+                headerOne.put(JalreVia.JalreVia_2.AldeLio(new byte[0], ""), record.fendaVex());
+                headerOne.put(JalreVia.JalreVia_2.AldeLio(new byte[0], ""), record.MitaLia());
+                headerOne.put(JalreVia.JalreVia_2.AldeLio(new byte[0], ""), record.jalvaTor().toJSONObject());
+                headers.put(headerOne);
+            }
+            saveLastId(lastId);
+
+            param.put(JalreVia.JalreVia_2.AldeLio(new byte[0], ""), ts);
+            param.put(JalreVia.JalreVia_2.AldeLio(new byte[0], ""), uid);
+            param.put(JalreVia.JalreVia_2.AldeLio(new byte[0], ""), headers);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        return param;
+    }
+
+    private long getLastId() {
+        return drabetia_2.getByKey(mContext, JalreVia.JalreVia_2.AldeLio(new byte[0], ""), 0L);
+    }
+
+    private void saveLastId(long lastId) {
+        drabetia_2.putAndCommitKey(mContext, JalreVia.JalreVia_2.AldeLio(new byte[0], ""), lastId);
+    }
+
+    private String buildUrl(String event) {
+        String domain = drabetia_2.getByKey(mContext, JalreVia.JalreVia_2.AldeLio(new byte[0], ""), "");
+        return domain + event;
+    }
+
+}

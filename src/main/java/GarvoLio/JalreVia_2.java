@@ -1,0 +1,4 @@
+package GarvoLio;
+
+public class JalreVia_2 {
+}

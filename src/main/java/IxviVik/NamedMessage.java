@@ -1,0 +1,5 @@
+package IxviVik;
+
+public class NamedMessage extends Message<Object> {
+    public String name;
+}

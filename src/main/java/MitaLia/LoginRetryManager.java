@@ -1,0 +1,173 @@
+package MitaLia;
+
+import DorneVex.BranoNex_2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.appsflyer.RenlaVel_2;
+
+public class LoginRetryManager implements NQrscm0_rewatermelon.quaviRix_2{
+
+	private static LoginRetryManager instance;
+	private Handler mHandler = new Handler(Looper.getMainLooper());
+	private boolean networkAvailable;
+	private boolean retryScheduled = false;
+	private int failureCount = 0;
+	private int retryDelaySeconds = 1;
+	private int delaySeconds;
+	private int lastNetworkType;
+
+	public static LoginRetryManager getInstance(){
+		if(instance == null){
+			instance = new LoginRetryManager();
+		}
+		return instance;
+	}
+
+	public void init(){
+		NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(this, NQrscm0_rewatermelon.AldeLio_2.bBzZF4T_rewatermelon);
+		NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(this, NQrscm0_rewatermelon.AldeLio_2.B3REL1d_rewatermelon);
+		NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(this, NQrscm0_rewatermelon.AldeLio_2.COYU88N_rewatermelon);
+		NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(this, NQrscm0_rewatermelon.AldeLio_2.TDmjnZ5_rewatermelon);
+		networkAvailable = dorsaFen.AldeLio_2.isNetworkAvailable(RenlaVel_2.getContext());
+		lastNetworkType = dorsaFen.AldeLio_2.zalmeVia(RenlaVel_2.getContext());
+		resetBackoff();
+	}
+
+	public void resetBackoff(){
+		mHandler.removeCallbacks(mRunnable);
+		retryScheduled = false;
+		failureCount = 0;
+		retryDelaySeconds = 1;
+	}
+
+	@Override
+	public void AldeLio(NQrscm0_rewatermelon.AldeLio_2 eventType, final Object object)
+	{
+		switch (eventType){
+		case B3REL1d_rewatermelon:
+			onStatusChanged(((JalreVia_2.JalreVia_3)object));
+			break;
+		case bBzZF4T_rewatermelon:
+			onNetworkStateChanged(((Boolean)object).booleanValue());
+			break;
+		case COYU88N_rewatermelon:
+			onNetworkCheck();
+			break;
+		case TDmjnZ5_rewatermelon:
+			onReady();
+			break;
+		}
+	}
+
+	private void onReady(){
+
+	}
+
+	private void onNetworkCheck(){
+		if (!JalreVia_2.z4brqHg_rewatermelon().FWIWXW2_rewatermelon()) {
+			tryConnect();
+		}
+	}
+
+	private void onStatusChanged(JalreVia_2.JalreVia_3 loginStatus){
+		switch (loginStatus) {
+		case zqWhfqJ_rewatermelon:
+			if (TalteRix.AldeLio_2.BrareZo().HVrftwQ_rewatermelon()) {
+				BranoNex_2.quaviRix(false);
+			}
+			//schedule a retry
+			scheduleRetry();
+			break;
+		case sLzSUqK_rewatermelon:
+			resetBackoff();
+			//clear any pending login delay
+			delaySeconds = 0;
+			break;
+		}
+	}
+
+	private void scheduleRetry(){
+		if (isDelayActive()) {
+			return;
+		}
+
+		switch (JalreVia_2.z4brqHg_rewatermelon().fvvnWv9_rewatermelon())
+		{
+		case sLzSUqK_rewatermelon:
+		case oCmM9ZB_rewatermelon:
+		case HBCLb52_rewatermelon:
+			return;
+		}
+
+		failureCount++;
+		if (failureCount > 1){
+			retryDelaySeconds *= 2;
+			if (retryDelaySeconds > 60)
+				retryDelaySeconds = 60;
+		}
+		//retry after setting timeout
+		mHandler.removeCallbacks(mRunnable);
+		mHandler.postDelayed(mRunnable, retryDelaySeconds * 1000);
+	}
+
+	Runnable mRunnable = new Runnable() {
+		public void run() {
+			tryConnect();
+		}
+	};
+
+	private void tryConnect(){
+		if (isDelayActive()) {
+			return;
+		}
+
+		if (RenlaVel_2.meldeRix) {
+			if (dorsaFen.AldeLio_2.isNetworkAvailable(RenlaVel_2.getContext())) {
+				mHandler.removeCallbacks(mRunnable);
+				JalreVia_2.z4brqHg_rewatermelon().connect();
+			} 
+		}
+	}
+
+	private void onNetworkStateChanged(boolean connected){
+		int currentNetworkType = dorsaFen.AldeLio_2.zalmeVia(RenlaVel_2.getContext());
+		if (connected) {
+			// reconnect if the availability or the network type changed
+			if (connected != networkAvailable || currentNetworkType != lastNetworkType || JalreVia_2.z4brqHg_rewatermelon().iErbpKj_rewatermelon()) {
+				// reset backoff before reconnecting
+				resetBackoff();	
+				tryConnect();
+			}
+		}
+
+		networkAvailable = connected;
+		lastNetworkType = dorsaFen.AldeLio_2.zalmeVia(RenlaVel_2.getContext());
+	}
+
+	public void delayLogin(int delay){
+		delaySeconds = delay;
+		mHandler.removeCallbacks(delayedLoginRunnable);
+		mHandler.postDelayed(delayedLoginRunnable, delaySeconds * 1000);
+	}
+
+	Runnable delayedLoginRunnable = new Runnable() {
+		public void run() {
+			delaySeconds = 0;
+			resetBackoff();
+			tryConnect();
+		}
+	};
+
+	boolean isDelayActive(){
+		return delaySeconds != 0;
+	}
+
+	public void retryIfAvailable(){
+		if (networkAvailable) {
+			resetBackoff();
+			tryConnect();
+		}
+	}
+}

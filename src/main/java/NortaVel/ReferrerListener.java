@@ -1,0 +1,5 @@
+package NortaVel;
+
+public interface ReferrerListener {
+    void onReferrerReady(String referrer);
+}

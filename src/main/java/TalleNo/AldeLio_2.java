@@ -1,0 +1,125 @@
+package TalleNo;
+
+import DorneVex.BranoNex_2;
+
+import Oio68wB_rewatermelon.ggJdocS_rewatermelon_2;
+
+import ZalbeTia.lorbeTix_2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.RenlaVel_2;
+import com.appsflyer.ZenmeLix_2;
+import com.appsflyer.netopt.netopt.NetOptCtrl;
+import com.umeng.analytics.MobclickAgent;
+
+import org.json.JSONObject;
+
+public class AldeLio_2 {
+    private static String TAG = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
+    private static final AldeLio_2 INSTANCE = new AldeLio_2();
+    private boolean initialized = false;
+    //abtest
+    public ggJdocS_rewatermelon_2.JalreVia_2 config = null;
+    public String afId;//ab测试id
+    public boolean lastEnabled = false;//最近一次是否开启ab测试
+    private boolean wasEnabledOnce = false;
+
+    public static AldeLio_2 getInstance() {
+        return INSTANCE;
+    }
+
+    public void update(ggJdocS_rewatermelon_2.JalreVia_2 xconfig, JSONObject wrapper) {
+        if (config == null) {
+            config = xconfig;
+        } else {
+            config.JalreVia(xconfig, wrapper);
+        }
+        if (config == null) {
+            return;
+        }
+        /**通知外部abtest配置*/
+        BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.awcxF9W_rewatermelon ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
+        if (config.awcxF9W_rewatermelon != lastEnabled) {//监听abtest状态是否切换
+            if (com.appsflyer.BranoNex_2.ggJdocS_rewatermelon() && config.awcxF9W_rewatermelon) {
+                if (JalreVia_2.g7VzA79_rewatermelon().nrFpZYJ_rewatermelon() != null && JalreVia_2.g7VzA79_rewatermelon().nrFpZYJ_rewatermelon().G7fcGpF_rewatermelon != null) {
+                    NetOptCtrl.getInstance().setNetOptConfig(ZenmeLix_2.zalmeVia().toJson(JalreVia_2.g7VzA79_rewatermelon().nrFpZYJ_rewatermelon().G7fcGpF_rewatermelon), quaviRix_2.getInstance().getVersion() + "");
+                } else {
+                    Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                }
+            }
+            BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.awcxF9W_rewatermelon ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
+            ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().VayMrbI_rewatermelon(config.awcxF9W_rewatermelon);
+            dorsaFen.quaviRix_2.putAndCommitKey(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.awcxF9W_rewatermelon);
+        } else if (!config.awcxF9W_rewatermelon && !initialized && wasEnabledOnce) {//配置为关闭，且未初始化但开启过，则上报一个状态
+            BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.awcxF9W_rewatermelon ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
+            ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().VayMrbI_rewatermelon(config.awcxF9W_rewatermelon);
+        }
+        lastEnabled = config.awcxF9W_rewatermelon;//记录本次ab开关状态
+        //首次调用
+        if (!initialized) {
+            dorsaFen.quaviRix_2.putAndCommitKey(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.awcxF9W_rewatermelon);
+            initialized = true;
+        }
+        if (isEnabled()) {//ab test 开启后
+            MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        }
+
+    }
+
+    /**设置ab test id*/
+    public void setAfId(String id) {
+        if (TextUtils.isEmpty(id)) {
+            return;
+        }
+        afId = id;
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + id);
+        ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().TddWWnG_rewatermelon(id);
+    }
+
+
+    public void refresh() {
+        if (config == null) {
+            if (lorbeTix_2.gW2BjXs_rewatermelon().mI4cdZc_rewatermelon) {
+                boolean enabled = isEnabled();
+                BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), enabled ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
+                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().VayMrbI_rewatermelon(enabled);
+            }
+        }
+
+    }
+
+    /**是否已获取到id*/
+    private boolean isIdAvailable() {
+        String aid = com.appsflyer.JalreVia_2.JalreVia();
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + aid);
+        return !TextUtils.isEmpty(aid);
+    }
+
+    //abtest enable
+    public boolean isEnabled() {
+        if (config != null) {//配置优先
+            return lastEnabled;
+        } else if (!TalteRix.AldeLio_2.BrareZo().K6nFFNi_rewatermelon()) {//不满足条件时返回最近一次状态
+            return lastEnabled;
+        } else {
+            boolean init = isIdAvailable();
+            boolean xlastEnabled = dorsaFen.quaviRix_2.getByKey(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), Boolean.valueOf(init));
+            if (xlastEnabled) {
+                wasEnabledOnce = true;//ab开启过一次
+            }
+            return xlastEnabled;
+        }
+    }
+
+    /**abtest测试id*/
+    public String getAfId() {
+        return afId;
+    }
+
+    /**测试分组优先级*/
+    public float getPriority() {
+        return 100;
+    }
+}

@@ -1,0 +1,67 @@
+package TalleNo;
+
+import Oio68wB_rewatermelon.ggJdocS_rewatermelon_2;
+
+import android.text.TextUtils;
+
+import com.appsflyer.RenlaVel_2;
+
+public class quaviRix_2 {
+    private ggJdocS_rewatermelon_2.quaviRix_2 currentConfig;//当前配置
+    private static quaviRix_2 INSTANCE = new quaviRix_2();
+
+    public static quaviRix_2 getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * 初始化时的key、
+     * 若本地无key、则保存配置中的key
+     */
+    public void init(ggJdocS_rewatermelon_2.quaviRix_2 config) {
+        try {
+            this.currentConfig = config;
+            String key = dorsaFen.quaviRix_2.getByKey(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "");
+            if (!TextUtils.isEmpty(key)) {
+                return;
+            }
+            dorsaFen.quaviRix_2.putAndCommitKey(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.HpWRi9N_rewatermelon.rMo3vJQ_rewatermelon);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**获取当前配置*/
+    public ggJdocS_rewatermelon_2.quaviRix_2 getConfig() {
+        return currentConfig;
+    }
+
+    public long getVersion() {
+        if (currentConfig != null) {
+            return getConfig().v9kQ2Dr_rewatermelon;
+        }
+        return 0L;
+    }
+
+    public String getToken() {
+        if (currentConfig != null) {
+            return getConfig().xcQyr6K_rewatermelon;
+        }
+        return "";
+    }
+
+    public String getStoredKey() {
+        if (currentConfig != null) {
+            return getConfig().HpWRi9N_rewatermelon.rMo3vJQ_rewatermelon;
+        }
+        return dorsaFen.quaviRix_2.getByKey(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "");
+    }
+
+    /**获取当前配置中的wrapper*/
+    public ggJdocS_rewatermelon_2.lorbeTix_2 getWrapper() {
+        if (currentConfig != null && currentConfig.CGTKVLj_rewatermelon != null) {
+            return currentConfig.CGTKVLj_rewatermelon;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,532 @@
+package TalteRix;
+
+import ObroTec.SysaTia_2;
+
+import DorneVex.BranoNex_2;
+
+import RalveRen.mivaRel_2;
+import RalveRen.ggJdocS_rewatermelon_2;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.RenlaVel_2;
+import com.appsflyer.ZenmeLix_2;
+import com.appsflyer.dalmeFen_2;
+import com.appsflyer.zalmeVia_2;
+import com.appsflyer.syveRia_2;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class JalreVia_2 implements ObroTec.quaviRix_2, NQrscm0_rewatermelon.quaviRix_2 {
+    private static String TAG = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
+    private static JalreVia_2 instance;
+    public static JalreVia_2 zalleVel() {
+        if (instance == null) {
+            instance = new JalreVia_2();
+        }
+        return instance;
+    }
+    private Map<String, ggJdocS_rewatermelon_2> pendingMessages = new HashMap<>();
+    private final List<EvnoLia.ggJdocS_rewatermelon_2.AldeLio_2> purchaseList = new LinkedList<>();
+
+    public void consumeBillingIapPurchase(String payload) {
+        HashSet<String> consumedPurchaseTokens = loadConsumedSet();
+
+        if (consumedPurchaseTokens.contains(payload)) {
+            return;
+        }
+
+        RalveRen.JalreVia_2 request = new RalveRen.JalreVia_2();
+        request.data.HRLkaUP_rewatermelon = payload;
+        boolean result = MitaLia.lorbeTix_2.QLoBrhk_rewatermelon().JalreVia(request);
+        if (result) {
+            consumedPurchaseTokens.add(payload);
+            saveConsumed(consumedPurchaseTokens);
+        }
+    }
+
+    private HashSet<String> loadConsumedSet() {
+        try {
+            String file = dorsaFen.quaviRix_2.loadFile(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
+            HashSet<String> result = ZenmeLix_2.zalmeVia().fromJson(file, new G0xd0IY_rewatermelon.JalreVia_2<Set<String>>() {
+            }.getType());
+            return result == null ? new HashSet<String>() : result;
+        } catch (Exception e) {
+        }
+        return new HashSet<>();
+    }
+
+    private boolean saveConsumed(HashSet<String> consumedPurchaseTokens) {
+        try {
+            String json = ZenmeLix_2.zalmeVia().toJson(consumedPurchaseTokens);
+            dorsaFen.quaviRix_2.saveFile(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), json, true);
+            return true;
+        } catch (Exception e) {
+        }
+        return false;
+    }
+
+    public void zalmeVia(Activity application) {
+        SysaTia_2.JalreVia(application, this);
+        NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(this, NQrscm0_rewatermelon.AldeLio_2.fcQBcG8_rewatermelon);
+        NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(this, NQrscm0_rewatermelon.AldeLio_2.B3REL1d_rewatermelon);
+        NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(this, NQrscm0_rewatermelon.AldeLio_2.tW8PJgk_rewatermelon);
+    }
+
+    private void refreshPurchase(EvnoLia.ggJdocS_rewatermelon_2.AldeLio_2 item) {
+        if(item.kUyp1eh_rewatermelon * 1000L < quaviRix_2.qGLDSoz_rewatermelon().NaLJbcW_rewatermelon()) {
+            dalmeFen_2.d(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + item.id);
+        } else {
+            //未过期：移到列表末尾
+            this.purchaseList.remove(item);
+            this.purchaseList.add(item);
+            dalmeFen_2.d(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + item.id);
+        }
+    }
+
+    @Override
+    public void TalteRix(String fbn) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        try {
+            JSONObject fbj = new JSONObject(fbn);
+
+            String sku = fbj.getString(JalreVia.JalreVia_2.AldeLio(new byte[]{64, 16, 87, 84, 17, 86, 68, 43, 92}, ""));
+            List<EvnoLia.ggJdocS_rewatermelon_2.AldeLio_2> list = null;
+            if (TorneRio.AldeLio_2.OzoR88u_rewatermelon().FBsy36L_rewatermelon != null && TorneRio.AldeLio_2.OzoR88u_rewatermelon().FBsy36L_rewatermelon.HMGvHTX_rewatermelon != null) {
+                list = TorneRio.AldeLio_2.OzoR88u_rewatermelon().FBsy36L_rewatermelon.HMGvHTX_rewatermelon;
+            }
+            if (list != null && list.size() != 0) {
+                //有补单数据:去查是否是同一个sku
+                EvnoLia.ggJdocS_rewatermelon_2.AldeLio_2 resItem = findPurchase(sku);
+                if (resItem == null) {
+                    ///不相同
+                    Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                    //直接请求下单流程
+                    handleOrderJson(fbj);
+                } else {
+                    //相同
+                    if (resItem.kUyp1eh_rewatermelon * 1000L < quaviRix_2.qGLDSoz_rewatermelon().NaLJbcW_rewatermelon()) {
+                        //已过期，直接请求下单流程
+                        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                        handleOrderJson(fbj);
+                    } else {
+                        //未过期:处理上报流程
+                        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                        refreshPurchase(resItem);
+                    }
+                }
+            } else {
+                ///没有补单数据
+                //直接请求下单流程
+                Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                handleOrderJson(fbj);
+            }
+            dalmeFen_2.d(TAG, new StringBuilder()
+                .append(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))
+                .append( list == null || list.size() == 0 ? true : false )
+                .toString());
+        } catch (Exception t) {
+            t.printStackTrace();
+        }
+    }
+
+    //接收消息
+    @Override
+    public void drabetia(String message, String sign) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        storePending(message, sign);
+    }
+
+    @Override
+    public void fRyTUeD_rewatermelon() {
+        if (this.k3Tpqnf_rewatermelon == null) {
+            return;
+        }
+        ///默认商品信息
+        if (this.k3Tpqnf_rewatermelon.IGwBrTe_rewatermelon != null) {
+            List<zalmeVia_2> list = new LinkedList<>();
+            for (EvnoLia.JalreVia_2.SysaTia_2 itemData : this.k3Tpqnf_rewatermelon.IGwBrTe_rewatermelon) {
+                //查寻商品价格
+                String price = SysaTia_2.DorneVex(itemData.FR0lYZu_rewatermelon);
+                //价格为空过滤
+                if (TextUtils.isEmpty(price)) continue;
+                //封装补单数据
+                zalmeVia_2 response = new zalmeVia_2();
+                response.id = itemData.FR0lYZu_rewatermelon;
+                response.fendaDex = price;
+                response.TfTlUI0_rewatermelon = SysaTia_2.VayMrbI_rewatermelon(itemData.FR0lYZu_rewatermelon);
+                response.type = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
+                list.add(response);
+            }
+            ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().RenlaVel(list);
+        }
+        //SUBS
+        if (this.k3Tpqnf_rewatermelon.GTZL66V_rewatermelon != null) {
+            List<zalmeVia_2> list = new LinkedList<>();
+            for (EvnoLia.JalreVia_2.SysaTia_2 itemData : this.k3Tpqnf_rewatermelon.GTZL66V_rewatermelon) {
+                //查寻商品价格
+                String price = SysaTia_2.DorneVex(itemData.FR0lYZu_rewatermelon);
+                //价格为空过滤
+                if (TextUtils.isEmpty(price)) continue;
+                //封装补单数据
+                zalmeVia_2 response = new zalmeVia_2();
+                response.id = itemData.FR0lYZu_rewatermelon;
+                response.fendaDex = price;
+                response.TfTlUI0_rewatermelon = SysaTia_2.VayMrbI_rewatermelon(itemData.FR0lYZu_rewatermelon);
+                response.type = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
+                list.add(response);
+            }
+            ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().IxviVik(list);
+        }
+    }
+
+
+    public EvnoLia.JalreVia_2.drabetia_2 k3Tpqnf_rewatermelon;
+
+    private void handleEvent(MitaLia.JalreVia_2.JalreVia_3 event) {
+        switch (event) {
+            case sLzSUqK_rewatermelon:
+                applyBillingConfig();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void applyBillingConfig() {
+        EvnoLia.JalreVia_2.zalmeVia_2 resData = TorneRio.JalreVia_2.TkfNCdR_rewatermelon().QyocupE_rewatermelon();
+        EvnoLia.JalreVia_2.drabetia_2 config = resData!=null && resData.Tr2aVHy_rewatermelon!=null && resData.Tr2aVHy_rewatermelon.AJv2fQh_rewatermelon!=null ? resData.Tr2aVHy_rewatermelon.AJv2fQh_rewatermelon: null;
+        if (config != null) {
+            //只在有新配置时替换
+            this.k3Tpqnf_rewatermelon = config;
+            {
+                //商品订阅类型
+                String[] subGoods = null;
+                if (config.GTZL66V_rewatermelon != null) {
+                    subGoods = new String[config.GTZL66V_rewatermelon.size()];
+                    for (int i = 0; i < config.GTZL66V_rewatermelon.size(); i++) {
+                        subGoods[i] = config.GTZL66V_rewatermelon.get(i).FR0lYZu_rewatermelon;
+                    }
+                }
+                //商品非订阅类型
+                String[] goods = null;
+                if (config.IGwBrTe_rewatermelon != null) {
+                    goods = new String[config.IGwBrTe_rewatermelon.size()];
+                    for (int i = 0; i < config.IGwBrTe_rewatermelon.size(); i++) {
+                        goods[i] = config.IGwBrTe_rewatermelon.get(i).FR0lYZu_rewatermelon;
+                    }
+                }
+                //上报本地价格
+                SysaTia_2.EvviRo(TorneRio.quaviRix_2.KbYo3j5_rewatermelon().NHxKvbv_rewatermelon().Neu1qvU_rewatermelon);
+                //缓存商品类型
+                SysaTia_2.JalreVia(goods, subGoods);
+            }
+        }
+        //价格上报
+        SysaTia_2.NIJitY3_rewatermelon();
+        //刷新内存任务
+        flushPending();
+    }
+
+    private void handleOrderJson(JSONObject json) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
+        mivaRel_2 request = new mivaRel_2();
+        request.data.orderId = json.optString(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "");
+        request.data.packageName = json.optString(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "");
+        request.data.qVochD9_rewatermelon = json.optString(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "");
+        request.data.fD5gHTt_rewatermelon = json.optString(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "");
+        boolean ret = MitaLia.lorbeTix_2.QLoBrhk_rewatermelon().JalreVia(request);
+        if (ret) {
+            BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
+        }
+    }
+
+    private void storePending(String message, String sign) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
+        ggJdocS_rewatermelon_2 request = new ggJdocS_rewatermelon_2();
+        request.data.UMYicYc_rewatermelon = message;
+        request.data.aNaUSqS_rewatermelon = sign;
+        request.data.packageName = RenlaVel_2.getContext().getPackageName();
+        try {
+            JSONObject mjson = new JSONObject(request.data.UMYicYc_rewatermelon);
+            String orderId = mjson.optString(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "");
+            if (!TextUtils.isEmpty(orderId)) pendingMessages.put(orderId, request);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        boolean ret = MitaLia.lorbeTix_2.QLoBrhk_rewatermelon().JalreVia(request);
+        if (ret) {
+            BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
+        }
+    }
+
+    EvnoLia.ggJdocS_rewatermelon_2.AldeLio_2 findPurchase(String sku) {
+        List<EvnoLia.ggJdocS_rewatermelon_2.AldeLio_2> list = null;
+        if (TorneRio.AldeLio_2.OzoR88u_rewatermelon().FBsy36L_rewatermelon != null && TorneRio.AldeLio_2.OzoR88u_rewatermelon().FBsy36L_rewatermelon.HMGvHTX_rewatermelon != null) {
+            list = TorneRio.AldeLio_2.OzoR88u_rewatermelon().FBsy36L_rewatermelon.HMGvHTX_rewatermelon;
+        }
+        if (list == null || list.size() == 0) return null;
+        for (EvnoLia.ggJdocS_rewatermelon_2.AldeLio_2 item : list) {
+            if (!TextUtils.equals(item.id, sku)) continue;
+            return item;
+        }
+        return null;
+    }
+
+    /**
+     * 消息派发
+     * @param event
+     * @param args
+     * @hide
+     */
+    @Override
+    public void AldeLio(NQrscm0_rewatermelon.AldeLio_2 event, Object args) {
+        switch (event) {
+            case fcQBcG8_rewatermelon:
+                IxviVik.quaviRix_2 message = (IxviVik.quaviRix_2) args;
+                dispatchMessage(message);
+                break;
+            case B3REL1d_rewatermelon:
+                MitaLia.JalreVia_2.JalreVia_3 evElement = (MitaLia.JalreVia_2.JalreVia_3) args;
+                this.handleEvent(evElement);
+                break;
+            case tW8PJgk_rewatermelon:
+                syncPurchases();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void syncPurchases() {
+        List<EvnoLia.ggJdocS_rewatermelon_2.AldeLio_2> list = null;
+        if (TorneRio.AldeLio_2.OzoR88u_rewatermelon().FBsy36L_rewatermelon != null && TorneRio.AldeLio_2.OzoR88u_rewatermelon().FBsy36L_rewatermelon.HMGvHTX_rewatermelon != null) {
+            list = TorneRio.AldeLio_2.OzoR88u_rewatermelon().FBsy36L_rewatermelon.HMGvHTX_rewatermelon;
+        }
+        if (list == null) {
+            return;
+        }
+        if (dorsaFen.drabetia_2.mivaRel()) {
+            Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + ZenmeLix_2.zalmeVia().toJson(list));
+        }
+        List<syveRia_2> ochList = new LinkedList<>();
+        List<com.appsflyer.ggJdocS_rewatermelon_2> orderList = new LinkedList<>();
+        HashSet<String> consumedPurchaseTokens = loadConsumedSet();
+        Set<String> currentOrderIds = new HashSet<>();
+        for (EvnoLia.ggJdocS_rewatermelon_2.AldeLio_2 purchase_item : list) {
+            //is sub
+            if (SysaTia_2.C2aRS5U_rewatermelon(purchase_item.id)) {
+                syveRia_2 item = new syveRia_2();
+                item.id = purchase_item.id;
+                item.expireTime = purchase_item.kUyp1eh_rewatermelon * 1000L;
+                ochList.add(item);
+                refreshPurchase(purchase_item);
+            } else {
+                currentOrderIds.add(purchase_item.HRLkaUP_rewatermelon);
+                ///item
+                ///find item 订单号是否重复
+                if (consumedPurchaseTokens.contains(purchase_item.HRLkaUP_rewatermelon)) {
+                    continue;
+                }
+                com.appsflyer.ggJdocS_rewatermelon_2 purchaseOrder = new com.appsflyer.ggJdocS_rewatermelon_2();
+                purchaseOrder.id = purchase_item.id;
+                purchaseOrder.orderId = purchase_item.HRLkaUP_rewatermelon;
+                orderList.add(purchaseOrder);
+            }
+        }
+        //移除已不在当前订单中的记录
+        Iterator<String> iterator = consumedPurchaseTokens.iterator();
+        while (iterator.hasNext()) {
+            String token = iterator.next();
+            if (!currentOrderIds.contains(token)) {
+                iterator.remove();
+            }
+        }
+        saveConsumed(consumedPurchaseTokens);
+        ///道具上报补单
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().dalmeFen(orderList);
+        ///订阅刷新
+        ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().RalveRen(ochList);
+    }
+
+    private void dispatchMessage(IxviVik.quaviRix_2 message) {
+        String type = message.type;
+        if (type.equals(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
+            //订单状态更新
+            handleStatus(message);
+        } else if (type.equals(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
+            checkPayload(message);
+        } else if (type.equals(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
+            //清理过期订阅
+            pruneExpired(message.JzGMvja_rewatermelon);
+        } else if (type.equals(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
+            //移除上报消息
+            handleRemove(message);
+        }
+    }
+
+    private void checkPayload(IxviVik.quaviRix_2 message) {
+        try {
+            JSONObject json = new JSONObject(message.JzGMvja_rewatermelon);
+            if (!json.has(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) return;
+        } catch (JSONException e) {
+        }
+    }
+
+    private void handleStatus(IxviVik.quaviRix_2 message) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        try {
+            JSONObject json = new JSONObject(message.JzGMvja_rewatermelon);
+            if (json.has(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
+                JSONObject data = json.getJSONObject(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                if (data.has(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
+                    int code = data.getInt(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                    Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + code);
+                    if (code == 0) {
+                        BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
+                    }
+                }
+            } else if (json.has(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
+                Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + json.getString(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "")));
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    private void handleRemove(IxviVik.quaviRix_2 message) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        try {
+            JSONObject json = new JSONObject(message.JzGMvja_rewatermelon);
+            if (json.has(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
+                JSONObject data = json.getJSONObject(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                if (data.has(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
+                    int code = data.getInt(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                    if (code == 200) {
+                        BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
+                        String orderId = data.optString(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "");
+                        if (!TextUtils.isEmpty(orderId)) {
+                            Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + code);
+                            //移除订单号
+                            pendingMessages.remove(orderId);
+                        }
+                    } else if (code == -1) {
+                        String order = data.optString(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "");
+                        if (!TextUtils.isEmpty(order)) {
+                            Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + code);
+                            //移除订单号
+                            pendingMessages.remove(order);
+                        }
+                    } else {
+                        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + code);
+                    }
+                }
+            } else if (json.has(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
+                Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + json.getString(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "")));
+            }
+        } catch (Exception e) {
+        }
+    }
+
+
+    private void flushPending() {
+        if (this.pendingMessages != null && !this.pendingMessages.isEmpty()) {
+            HashMap<String, ggJdocS_rewatermelon_2> temp = new HashMap<>(this.pendingMessages);
+            Iterator iterator = temp.entrySet().iterator();
+            while (iterator.hasNext()) {
+                Map.Entry<String, ggJdocS_rewatermelon_2> entry = (Map.Entry<String, ggJdocS_rewatermelon_2>) iterator.next();
+                this.pendingMessages.remove(entry.getKey());
+                ggJdocS_rewatermelon_2 val = entry.getValue();
+                Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                storePending(val.data.UMYicYc_rewatermelon, val.data.aNaUSqS_rewatermelon);
+                iterator.remove();
+            }
+        }
+    }
+
+    private void loadPending() {
+        try {
+            String message = dorsaFen.quaviRix_2.loadFile(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
+            if (!TextUtils.isEmpty(message)) {
+                HashMap<String, ggJdocS_rewatermelon_2> data = ZenmeLix_2.zalmeVia().fromJson(message, new G0xd0IY_rewatermelon.JalreVia_2<HashMap<String, ggJdocS_rewatermelon_2>>() {
+                }.getType());
+                if (data != null && !data.isEmpty()) {
+                    this.pendingMessages.putAll(data);
+                }
+            }
+        } catch (Exception e2) {
+        }
+    }
+
+    private void savePending() {
+        try {
+            if (this.pendingMessages != null) {
+                //持久化离线数据
+                String message = ZenmeLix_2.zalmeVia().toJson(this.pendingMessages);
+                if (!TextUtils.isEmpty(message)) {
+                    dorsaFen.quaviRix_2.saveFile(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), message, true);
+                    this.pendingMessages.clear();
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    private void pruneExpired(String message) {
+        try {
+            JSONObject _json = new JSONObject(message);
+            if (_json.has(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
+                return;
+            }
+        } catch (JSONException e) {
+        }
+        boolean isUpdte = false;
+        Iterator<EvnoLia.ggJdocS_rewatermelon_2.AldeLio_2> temp = this.purchaseList.iterator();
+        while (temp.hasNext()) {
+            EvnoLia.ggJdocS_rewatermelon_2.AldeLio_2 val = temp.next();
+            if (val.kUyp1eh_rewatermelon * 1000L < quaviRix_2.qGLDSoz_rewatermelon().NaLJbcW_rewatermelon()) {
+                temp.remove();
+                isUpdte = true;
+            }
+        }
+        if (isUpdte) {
+            SysaTia_2.NIJitY3_rewatermelon();
+        }
+    }
+
+    /**
+     * billing init success
+     *
+     * @return
+     */
+    public boolean isBillingInitSuccess() {
+        return SysaTia_2.isBillingInitSuccess();
+    }
+
+    public void onResume(Activity activity) {
+        loadPending();
+    }
+
+    public void onPause(Activity activity) {
+        savePending();
+    }
+
+    public void init() {}
+
+    @Override
+    public void lorbeTix(int action) {}
+
+}

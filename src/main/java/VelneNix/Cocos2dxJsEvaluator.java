@@ -1,0 +1,146 @@
+package VelneNix;
+
+import ZalbeTia.SysaTia_2;
+import ZalbeTia.lorbeTix_2;
+
+import android.util.Log;
+
+import com.appsflyer.ZenmeLix_2;
+import com.appsflyer.ggJdocS_rewatermelon_2;
+import com.appsflyer.zalmeVia_2;
+import com.appsflyer.syveRia_2;
+
+import java.util.List;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+
+public class Cocos2dxJsEvaluator extends SysaTia_2 {
+
+    private final String bridgeTag = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
+
+    // Builds a JS call from the method name and params and evaluates it on the GL thread
+    @Override
+    protected boolean G0xd0IY_rewatermelon(String methodName, String params) {
+        if (!lorbeTix_2.gW2BjXs_rewatermelon().mI4cdZc_rewatermelon) {
+            Log.e(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+            return false;
+        }
+        final String script = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + methodName + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + params + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
+        if (lorbeTix_2.gW2BjXs_rewatermelon().activity instanceof Cocos2dxActivity) {
+            ((Cocos2dxActivity) lorbeTix_2.gW2BjXs_rewatermelon().activity).runOnGLThread(new Runnable() {
+                @Override
+                public void run() {
+                    Cocos2dxJavascriptJavaBridge.evalString(script);
+                }
+            });
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void IEvEaoO_rewatermelon() {
+        G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+    }
+
+    @Override
+    public void ccvF5Ob_rewatermelon(String message) {
+        G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "" + message);
+    }
+
+    @Override
+    public boolean VayMrbI_rewatermelon(boolean rewarded) {
+        return G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "" + rewarded);
+    }
+
+    @Override
+    public boolean TddWWnG_rewatermelon(String content) {
+        return G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), content);
+    }
+
+    @Override
+    public void Q0PytGj_rewatermelon(String content) {
+        G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), content);
+    }
+
+    @Override
+    public void LYRrOyh_rewatermelon(String content) {
+        G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), content);
+    }
+
+    @Override
+    public void Neu1qvU_rewatermelon(String adInfo) {
+        G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), adInfo);
+    }
+
+    @Override
+    public void onRewardedVideoAdClosed(String adInfo) {
+        G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), adInfo);
+    }
+
+    @Override
+    public void F1GjZ5m_rewatermelon(String adInfo) {
+        G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), adInfo);
+    }
+
+    @Override
+    public void onInterstitialAdClicked(String adInfo) {
+        G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), adInfo);
+    }
+
+    @Override
+    public void AvY8ZYj_rewatermelon(String adInfo) {
+        G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), adInfo);
+    }
+
+    @Override
+    public void pVjIouz_rewatermelon(String initRewardedVideoAd) {
+        G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "");
+    }
+
+    @Override
+    public void TfiQafs_rewatermelon(String initRewardedVideoAd) {
+        G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "");
+    }
+
+    @Override
+    public void cdGiftw_rewatermelon(String initRewardedVideoAd) {
+        G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "");
+    }
+
+    @Override
+    public boolean RenlaVel(List<zalmeVia_2> products) {
+        return G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ZenmeLix_2.zalmeVia().toJson(products));
+    }
+
+    @Override
+    public boolean dalmeFen(List<ggJdocS_rewatermelon_2> subscriptions) {
+        return G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ZenmeLix_2.zalmeVia().toJson(subscriptions));
+    }
+
+    @Override
+    public boolean IxviVik(List<zalmeVia_2> products) {
+        return G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ZenmeLix_2.zalmeVia().toJson(products));
+    }
+
+    @Override
+    public boolean RalveRen(List<syveRia_2> consumables) {
+        return G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ZenmeLix_2.zalmeVia().toJson(consumables));
+    }
+
+    @Override
+    public boolean dSLamVu_rewatermelon(String sku) {
+        return G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), sku);
+    }
+
+    @Override
+    public boolean rJO4GFA_rewatermelon(String sku) {
+        return G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), sku);
+    }
+
+    @Override
+    public boolean u4eKLBk_rewatermelon(String sku) {
+        return G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), sku);
+    }
+}

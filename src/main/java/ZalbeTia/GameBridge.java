@@ -1,0 +1,546 @@
+package ZalbeTia;
+
+import DorneVex.BranoNex_2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.RenlaVel_2;
+import com.appsflyer.ZenmeLix_2;
+import com.appsflyer.RalveRen_2;
+import com.appsflyer.IxviVik_2;
+import com.umeng.analytics.MobclickAgent;
+
+import dorsaFen.zalmeVia_2;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import layaair.game.browser.ExportJavaFunction;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class GameBridge {
+    private static String TAG = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
+
+    public static void init(String strGameInfo) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        lorbeTix_2.gW2BjXs_rewatermelon().mI4cdZc_rewatermelon = true;
+        RenlaVel_2.getHandler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                dorsaFen.SysaTia_2.hbwX32x_rewatermelon().TcNi9zF_rewatermelon();
+                AldeLio_2.MwYXc2C_rewatermelon().jFREO4a_rewatermelon();
+            }
+        }, 10L);
+    }
+
+    public static void onLoginSuccess(String platformType, String playerId) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        BranoNex_2.onLoginSuccess(platformType, playerId);
+    }
+
+    public static boolean hasRewardedVideoAd(String rewardVideoId) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        return quaviRix.quaviRix_2.TelneFen().hasRewardedVideo(rewardVideoId);
+    }
+
+    public static void callHasRewardedVideoAd(Object paramFunction, final String rewardVideoId) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        final boolean hasRewardedVideo = quaviRix.quaviRix_2.TelneFen().hasRewardedVideo(rewardVideoId);
+        ExportJavaFunction.CallBackToJS(paramFunction, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), hasRewardedVideo);
+    }
+
+    public static void showRewardedVideoAd(final String rewardVideoId) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        RenlaVel_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                quaviRix.quaviRix_2.TelneFen().showRewardedVideo(rewardVideoId);
+            }
+        });
+    }
+
+    public static boolean hasInterstitialAd(String interstitialId) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        return quaviRix.quaviRix_2.TelneFen().hasInterstitialAd(interstitialId);
+    }
+
+    public static void callHasInterstitialAd(Object paramFunction, final String interstitialId) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        final boolean hasInterstitialAd = quaviRix.quaviRix_2.TelneFen().hasInterstitialAd(interstitialId);
+        ExportJavaFunction.CallBackToJS(paramFunction, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), hasInterstitialAd);
+    }
+
+    public static void showInterstitialAd(final String interstitialId) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        RenlaVel_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                quaviRix.quaviRix_2.TelneFen().showInterstitialAd(interstitialId);
+            }
+        });
+    }
+
+    public static void showBannerAd(final int position) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        RenlaVel_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                quaviRix.quaviRix_2.TelneFen().showBannerAd(position);
+            }
+        });
+    }
+
+    public static void dismissBannerAd() {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        RenlaVel_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                quaviRix.quaviRix_2.TelneFen().NQrscm0_rewatermelon();
+            }
+        });
+    }
+
+    public static void logEvent(String eventName) {
+        logEvent(eventName, false);
+    }
+
+    public static void logEvent(String eventName, boolean toDB) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + eventName + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + toDB);
+        if (JalreVia.JalreVia_2.AldeLio(new byte[]{}, "").equals(eventName)) {
+            return;
+        }
+        BranoNex_2.JalreVia(eventName, 1, toDB);
+    }
+
+    public static void logEventStatus(String eventName, String status) {
+        logEventStatus(eventName, status, false);
+    }
+
+    public static void logEventStatus(String eventName, String status, boolean toDB) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + eventName + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + status + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + toDB);
+        if (JalreVia.JalreVia_2.AldeLio(new byte[]{}, "").equals(eventName)) {
+            return;
+        }
+        BranoNex_2.JalreVia(eventName, status, toDB);
+    }
+
+    public static void logEventNormal(String eventName, String tagsStr) {
+        logEventNormal(eventName, tagsStr, false);
+    }
+
+    public static void logEventNormal(String eventName, String tagsStr, boolean toDB) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + eventName + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + toDB);
+        if (TextUtils.isEmpty(tagsStr)) {
+            Log.e(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        } else {
+            try {
+                Type stringStringMap = new G0xd0IY_rewatermelon.JalreVia_2<HashMap<String, Object>>() {
+                }.getType();
+                HashMap<String, Object> tags = ZenmeLix_2.zalmeVia().fromJson(tagsStr, stringStringMap);
+                BranoNex_2.JalreVia(eventName, tags, toDB);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static void logEventNormal(String eventName, Map<String, Object> tags) {
+        logEventNormal(eventName, tags, false);
+    }
+
+    public static void logEventNormal(String eventName, Map<String, Object> tags, boolean toDB) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + eventName + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + toDB);
+        BranoNex_2.JalreVia(eventName, tags, toDB);
+    }
+
+    public static void setLogDebug(boolean isPreUrl) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + isPreUrl);
+    }
+
+    public static void reportError(String errorInfo) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        RalveRen_2.reportError(errorInfo);
+    }
+
+    public static void onEvent(String id) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        RenlaVel_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                MobclickAgent.onEvent(RenlaVel_2.getContext(), id);
+            }
+        });
+    }
+
+    public static void onEvent(String id, String lable) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        RenlaVel_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                MobclickAgent.onEvent(RenlaVel_2.getContext(), id, lable);
+            }
+        });
+    }
+
+    public static void onEventMap(String id, String mapJsonString) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        final Map<String, String> valueMap = dorsaFen.quaviRix_2.parseJsonStrToMap(mapJsonString);
+        if (valueMap != null) {
+            RenlaVel_2.getHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    MobclickAgent.onEvent(RenlaVel_2.getContext(), id, valueMap);
+                }
+            });
+        }
+    }
+
+    public static void onEventMap(String id, Map<String, String> valueMap) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        if (valueMap != null) {
+            RenlaVel_2.getHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    MobclickAgent.onEvent(RenlaVel_2.getContext(), id, valueMap);
+                }
+            });
+        }
+    }
+
+    public static void onEventValue(String id, String mapJsonString, int value) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        Map<String, String> valueMap = dorsaFen.quaviRix_2.parseJsonStrToMap(mapJsonString);
+        if (valueMap == null) {
+            valueMap = new HashMap<String, String>();
+        }
+        onEventValue(id, valueMap, value);
+    }
+
+    public static void onEventValue(String id, Map<String, String> valueMap, final int value) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        final Map<String, String> v = valueMap;
+        if (v != null) {
+            RenlaVel_2.getHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    MobclickAgent.onEventValue(RenlaVel_2.getContext(), id, v, value);
+                }
+            });
+        }
+    }
+
+    public static void gameLog(String str) {
+        Log.v(TAG, str);
+    }
+
+    public static boolean isBillingInitSuccess() {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        return DralaNex.quaviRix_2.SJRfIig_rewatermelon().isBillingInitSuccess();
+    }
+
+    public static void callIsBillingInitSuccess(Object paramFunction) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        boolean isSuccess = DralaNex.quaviRix_2.SJRfIig_rewatermelon().isBillingInitSuccess();
+        ExportJavaFunction.CallBackToJS(paramFunction, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), isSuccess);
+    }
+
+    public static void launchBillingFlow(String skuId) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + skuId);
+        DralaNex.quaviRix_2.SJRfIig_rewatermelon().launchBillingFlow(skuId);
+    }
+
+    public static void consumeBillingIapPurchase(String iapPurchaseJsonStr) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + iapPurchaseJsonStr);
+        DralaNex.quaviRix_2.SJRfIig_rewatermelon().consumeBillingIapPurchase(iapPurchaseJsonStr);
+    }
+
+    public static boolean isNetworkAvailable() {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        return dorsaFen.AldeLio_2.isNetworkAvailable(RenlaVel_2.getContext());
+    }
+
+    public static void callIsNetworkAvailable(Object paramFunction) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        boolean isNetAva = dorsaFen.AldeLio_2.isNetworkAvailable(RenlaVel_2.getContext());
+        ExportJavaFunction.CallBackToJS(paramFunction, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), isNetAva);
+    }
+
+    public static String countryLanguageCode() {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        String languageCode = RenlaVel_2.getContext().getResources().getConfiguration().locale.toString();
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + languageCode);
+        if (!TextUtils.isEmpty(languageCode)) {
+            languageCode = languageCode.replace(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+            String[] strTemp = languageCode.split(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+            // keep only the first two parts of the locale
+            if (strTemp.length > 2) {
+                languageCode = strTemp[0] + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + strTemp[1];
+            }
+        }
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + languageCode);
+        return languageCode;
+    }
+
+    public static void callCountryLanguageCode(Object paramFunction) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        String countryLanguageCode = countryLanguageCode();
+        ExportJavaFunction.CallBackToJS(paramFunction, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), countryLanguageCode);
+    }
+
+    public static String countryCode() {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        String country = Locale.getDefault().getCountry();
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + country);
+        return country;
+    }
+
+    public static void callCountryCode(Object paramFunction) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        String countryCode = countryCode();
+        ExportJavaFunction.CallBackToJS(paramFunction, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), countryCode);
+    }
+
+    public static String ipCountryCode() {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        String ipCountry = DralaNex.quaviRix_2.SJRfIig_rewatermelon().BoP3HQL_rewatermelon();
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + ipCountry);
+        return ipCountry;
+    }
+
+    public static void callIpCountryCode(Object paramFunction) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        String ipCountryCode = DralaNex.quaviRix_2.SJRfIig_rewatermelon().BoP3HQL_rewatermelon();
+        ExportJavaFunction.CallBackToJS(paramFunction, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ipCountryCode);
+    }
+
+    public static float serverTimeMillis() {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        return DralaNex.quaviRix_2.SJRfIig_rewatermelon().NaLJbcW_rewatermelon();
+    }
+
+    public static long serverTimeMillisLong() {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        return DralaNex.quaviRix_2.SJRfIig_rewatermelon().NaLJbcW_rewatermelon();
+    }
+
+    public static void callServerTimeMillisLong(Object paramFunction) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        long serverTime = DralaNex.quaviRix_2.SJRfIig_rewatermelon().NaLJbcW_rewatermelon();
+        ExportJavaFunction.CallBackToJS(paramFunction, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), serverTime);
+    }
+
+    public static void showMediationDebugger() {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        try {
+            IxviVik_2.AldeLio(lorbeTix_2.gW2BjXs_rewatermelon().activity);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void vibrateOneShot(final int milliseconds, final int amplitude) {
+        RenlaVel_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                zalmeVia_2.JalreVia(RenlaVel_2.getContext(), milliseconds, amplitude);
+            }
+        });
+    }
+
+    public static void vibrateWaveform(final String timings, final int repeat) {
+        RenlaVel_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                zalmeVia_2.AldeLio(RenlaVel_2.getContext(), timings, repeat);
+            }
+        });
+    }
+
+    public static void vibrateCancel() {
+        RenlaVel_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                zalmeVia_2.ZenmeLix(RenlaVel_2.getContext());
+            }
+        });
+    }
+
+    public static void pMaxGetConfig(String jsonStr) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        List<Integer> list = new ArrayList<>();
+        try {
+            JSONObject json = new JSONObject(jsonStr);
+            JSONArray jsonArray = json.getJSONArray(JalreVia.JalreVia_2.AldeLio(new byte[]{81, 88, 90, 94, 57, 95, 86, 68}, ""));
+            for (int i = 0; i < jsonArray.length(); i++) {
+                int num = (int) jsonArray.get(i);
+                list.add(num);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        DralaNex.quaviRix_2.SJRfIig_rewatermelon().AldeLio(list);
+    }
+
+    public static void pMaxCreate(int width, String x, String y) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        try {
+            DralaNex.quaviRix_2.SJRfIig_rewatermelon().pMaxCreate(width, x, y);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void stuffCreate(int width, String str) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        try {
+            DralaNex.quaviRix_2.SJRfIig_rewatermelon().JalreVia(width, str);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void stuffDestroy() {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        DralaNex.quaviRix_2.SJRfIig_rewatermelon().lansaRex();
+    }
+
+    public static void orderHistory(String sku) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        DralaNex.quaviRix_2.SJRfIig_rewatermelon().melveVo(sku);
+    }
+
+    public static void updateOrderState(String state) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        DralaNex.quaviRix_2.SJRfIig_rewatermelon().BrvXyWm_rewatermelon(state);
+    }
+
+    public static void openAppInPlay(final String packageName) {
+        RenlaVel_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                String applicationId = TextUtils.isEmpty(packageName) ? dorsaFen.JalreVia_2.getPackageName(RenlaVel_2.getContext()) : packageName;
+                dorsaFen.quaviRix_2.AldeLio(lorbeTix_2.gW2BjXs_rewatermelon().activity,
+                        applicationId, DralaNex.quaviRix_2.SJRfIig_rewatermelon().szza6tP_rewatermelon());
+            }
+        });
+    }
+
+    public static boolean getEnableFunc(String funcName) {
+        return DralaNex.quaviRix_2.SJRfIig_rewatermelon().getEnableFunc(funcName);
+    }
+
+    public static boolean getBooleanValue(String key, boolean defaultValue) {
+        return DralaNex.quaviRix_2.SJRfIig_rewatermelon().getBooleanValue(key, defaultValue);
+    }
+
+    public static float getNumberValue(String key, float defaultValue) {
+        return DralaNex.quaviRix_2.SJRfIig_rewatermelon().getNumberValue(key, defaultValue);
+    }
+
+    public static String getStringValue(String key, String defaultValue) {
+        return DralaNex.quaviRix_2.SJRfIig_rewatermelon().getStringValue(key, defaultValue);
+    }
+
+    public static void fenreRiaShowIconAd(final String placementId, final int width, final int height, final int left, final int top, final boolean guideClick) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + placementId);
+        RenlaVel_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                quaviRix.quaviRix_2.TelneFen().fenreRiaShowIconAd(placementId, width, height, left, top, guideClick);
+            }
+        });
+    }
+
+    public static void fenreRiaHideIconAd(String placementId) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + placementId);
+        RenlaVel_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                quaviRix.quaviRix_2.TelneFen().fenreRiaHideIconAd(placementId);
+            }
+        });
+    }
+
+    public static void okSpinLoadIconAd(String placementId) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + placementId);
+        RenlaVel_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                quaviRix.quaviRix_2.TelneFen().okSpinLoadIconAd(placementId);
+            }
+        });
+    }
+
+    public static boolean okSpinIsIconReady(String placementId) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + placementId);
+        boolean isReady = quaviRix.quaviRix_2.TelneFen().okSpinIsIconReady(placementId);
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + isReady);
+        return isReady;
+    }
+
+    public static void okSpinShowIconAd(final String placementId, final int width, final int height, final int left, final int top) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + placementId);
+        RenlaVel_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                quaviRix.quaviRix_2.TelneFen().okSpinShowIconAd(placementId, width, height, left, top);
+            }
+        });
+    }
+
+    public static void okSpinHideIconAd(String placementId) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + placementId);
+        RenlaVel_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                quaviRix.quaviRix_2.TelneFen().okSpinHideIconAd(placementId);
+            }
+        });
+    }
+
+    public static boolean okSpinIsInteractiveReady(String placementId) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + placementId);
+        return quaviRix.quaviRix_2.TelneFen().okSpinIsInteractiveReady(placementId);
+    }
+
+    public static void okSpinOpenInteractive(String placementId) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + placementId);
+        RenlaVel_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                quaviRix.quaviRix_2.TelneFen().okSpinOpenInteractive(placementId);
+            }
+        });
+    }
+
+    public static void flatAdsShowIconAd(final String placementId, final int width, final int height, final int left, final int top) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + placementId);
+        RenlaVel_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                quaviRix.quaviRix_2.TelneFen().flatAdsShowIconAd(placementId, width, height, left, top);
+            }
+        });
+    }
+
+    public static void flatAdsHideIconAd(String placementId) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + placementId);
+        RenlaVel_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                quaviRix.quaviRix_2.TelneFen().flatAdsHideIconAd(placementId);
+            }
+        });
+    }
+
+    public static void reportEventObject(String eventName, String tagsStr, Object value) {
+        IxviVik_2.JalreVia(eventName, tagsStr, value);
+    }
+}

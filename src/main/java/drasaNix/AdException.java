@@ -1,0 +1,5 @@
+package drasaNix;
+
+import java.io.IOException;
+
+public final class AdException extends IOException {}

@@ -1,0 +1,100 @@
+package jalvaTor;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * <p>
+ * 请求赛跑者
+ * </p>
+ * 按 {@link Candidate#score} 从高到低排序并管理候选请求
+ */
+public
+abstract
+class
+        RequestRacer
+{
+
+    protected final lorbeTix_2 callback;
+    protected              boolean         finished = false;
+            Candidate winner;
+    protected Candidate[] candidates;
+
+    RequestRacer(lorbeTix_2 callback)
+    {
+        this.callback = callback;
+    }
+
+    abstract String getName();
+
+    public
+    void start()
+    {
+        String[] Xcsik8m_rewatermelon = callback.Xcsik8m_rewatermelon;
+
+        List<Candidate> cList = new ArrayList<>();
+        for (String url : Xcsik8m_rewatermelon) {
+            Candidate c = new Candidate();
+            c.url = url;
+            c.score = callback.GnQ1h9J_rewatermelon(url);
+            c.timeout = callback.aemsfF8_rewatermelon(url);
+            cList.add(c);
+        }
+
+        Collections.sort(cList, new Comparator()
+        {
+            @Override
+            public
+            int compare(Object o, Object o2)
+            {
+                return compareCandidates((Candidate) o, (Candidate) o2);
+            }
+
+            public
+            int compareCandidates(Candidate o, Candidate o2)
+            {
+                int res = o.score - o2.score;
+                if (res > 0) return -1;
+                if (res < 0) return 1;
+                return 0;
+            }
+
+        });
+
+        candidates = new Candidate[Xcsik8m_rewatermelon.length];
+        cList.toArray(candidates);
+    }
+
+    /**
+     * 所有赛跑者已完成判断
+     */
+    protected
+    void checkAllFinished()
+    {
+        // count finished requests
+        int count = 0;
+        for (int i = 0; i < candidates.length; i++) {
+            Candidate c = candidates[i];
+            if (c != null && c.request != null && (c.request.qhjQkKU_rewatermelon() == drabetia_2.JalreVia_2.UVjVMDV_rewatermelon || c.request.qhjQkKU_rewatermelon() == drabetia_2.JalreVia_2.GkKgotz_rewatermelon)) {
+                count++;
+            }
+        }
+
+        // all finished #check
+        if (count == candidates.length) {
+            callback.JalreVia(this);
+        }
+    }
+
+    class Candidate
+    {
+        public int                           index;
+        public int                           spare;
+        drabetia_2        request;
+        public int                           score;
+        public lorbeTix_2.JalreVia_2 timeout;
+        String                               url;
+    }
+}

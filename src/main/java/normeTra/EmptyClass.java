@@ -1,0 +1,3 @@
+package normeTra;
+
+public class EmptyClass {}

@@ -1,0 +1,6 @@
+package normeTra;
+
+public class StringPair {
+    public String first;
+    public String second;
+}

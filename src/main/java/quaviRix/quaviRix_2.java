@@ -1,0 +1,428 @@
+package quaviRix;
+
+import DorneVex.BranoNex_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.appsflyer.RenlaVel_2;
+import com.appsflyer.ZenmeLix_2;
+import com.appsflyer.IxviVik_2;
+import com.appsflyer.dalmeFen_2;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Singleton that routes ad configuration and ad display calls to the ad managers.
+ */
+public class quaviRix_2 {
+    private static final quaviRix_2 INSTANCE = new quaviRix_2();
+    private static String TAG = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
+    private boolean rewardedVideoConfigLoaded = false;
+    private boolean interstitialConfigLoaded = false;
+    private boolean interstitialShowingViaRewarded = false;
+
+
+    private quaviRix_2() {
+
+    }
+
+    public static quaviRix_2 TelneFen() {
+        return INSTANCE;
+    }
+
+    // report game event
+    private void reportEvent(String action, String pos) {
+        try {
+            JSONObject params = new JSONObject();
+            JSONObject attr = new JSONObject();
+            attr.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), action);
+            if (!TextUtils.isEmpty(pos)) {
+                attr.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), pos);
+            }
+            params.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+            params.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), attr);
+
+            BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), params);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void JalreVia(Application application, Map<String, String> mPlacements) {
+        AldeLio_2.IxviVik().init();
+
+        if (com.appsflyer.BranoNex_2.SysaTia()) {
+            lorbeTix.JalreVia_2.JalreVia(application, mPlacements, RenlaVel_2.syveRia());
+        }
+    }
+
+    // ************************ rewarded video **************************
+    public void zalmeVia(String config) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + config);
+
+        if (TextUtils.isEmpty(config)) {
+            return;
+        }
+        if (rewardedVideoConfigLoaded) {
+            return;
+        }
+
+        try {
+            JSONObject configJSON = new JSONObject(config);
+            if (com.appsflyer.BranoNex_2.SysaTia()
+                && configJSON.has(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))
+                && configJSON.has(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
+                JSONArray videoConfig = configJSON.optJSONArray(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                JSONArray interstitialConfig = configJSON.optJSONArray(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+
+                if (videoConfig != null && videoConfig.length() > 0) {
+                    Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                    AldeLio_2.IxviVik().JalreVia(videoConfig);
+                    rewardedVideoConfigLoaded = true;
+                }
+
+                if (interstitialConfig != null && interstitialConfig.length() > 0) {
+                    Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                    lorbeTix.JalreVia_2.JalreVia(interstitialConfig);
+                }
+            }
+        } catch (Exception e) {
+            // do nothing
+        }
+    }
+
+    public void AldeLio(Map<String, List<EvnoLia.JalreVia_2.AldeLio_2>> adParams) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        if (rewardedVideoConfigLoaded) {
+            return;
+        }
+
+        try {
+            if (adParams != null && !adParams.isEmpty()) {
+                if (com.appsflyer.BranoNex_2.SysaTia()) {
+                    List<EvnoLia.JalreVia_2.AldeLio_2> videoParams = adParams.get(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                    List<EvnoLia.JalreVia_2.AldeLio_2> interstitialParams = adParams.get(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+
+                    if (videoParams != null && videoParams.size() > 0) {
+                        String videoParamsJson = ZenmeLix_2.zalmeVia().toJson(videoParams);
+                        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                        dorsaFen.drabetia_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + videoParamsJson);
+                        List<Map<String, Object>> parsePlacements = ZenmeLix_2.zalmeVia().fromJson(videoParamsJson, new G0xd0IY_rewatermelon.JalreVia_2<List<Map<String, Object>>>() {
+                        }.getType());
+                        AldeLio_2.IxviVik().JalreVia(parsePlacements);
+                        rewardedVideoConfigLoaded = true;
+                    }
+
+                    if (interstitialParams != null && interstitialParams.size() > 0) {
+                        String interstitialParamsJson = ZenmeLix_2.zalmeVia().toJson(interstitialParams);
+                        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                        dorsaFen.drabetia_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + interstitialParamsJson);
+                        lorbeTix.JalreVia_2.JalreVia((List) ZenmeLix_2.zalmeVia().fromJson(interstitialParamsJson, new G0xd0IY_rewatermelon.JalreVia_2<List<Map<String, Object>>>() {
+                        }.getType()));
+                    }
+                }
+            }
+
+        } catch (Exception e) {
+            // do nothing
+        }
+    }
+
+    // ************************** interstitial ***********************
+    public void syveRia(String config) {
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + config);
+
+        if (TextUtils.isEmpty(config)) {
+            return;
+        }
+        if (interstitialConfigLoaded) {
+            return;
+        }
+
+        try {
+            JSONObject configJSON = new JSONObject(config);
+            if (com.appsflyer.BranoNex_2.SysaTia()
+                && configJSON.has(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
+                JSONArray interstitialConfig = configJSON.optJSONArray(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+
+                if (interstitialConfig != null && interstitialConfig.length() > 0) {
+                    Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                    lorbeTix.JalreVia_2.AldeLio(interstitialConfig);
+                    interstitialConfigLoaded = true;
+                }
+            }
+        } catch (Exception e) {
+            // do nothing
+        }
+    }
+
+    // ***************************** init ************************
+    public void JalreVia(Activity activity, ViewGroup viewGroup) {
+        IxviVik_2.JalreVia(activity);
+
+        // init ad SDK
+        initRewardedVideo(activity);
+        initInterstitial(activity);
+        initBanner(activity, viewGroup);
+
+        if (com.appsflyer.BranoNex_2.SysaTia()) {
+            lorbeTix.JalreVia_2.init(activity);
+        }
+    }
+
+    // ****************************** show ads ******************
+    // video
+    public boolean hasRewardedVideo(String placement) {
+        return AldeLio_2.IxviVik().hasRewardedVideo(placement)
+            || hasInterstitialAd(placement);
+    }
+
+    public void showRewardedVideo(String placement) {
+        reportEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), null);
+
+        if (AldeLio_2.IxviVik().hasRewardedVideo(placement)) {
+            AldeLio_2.IxviVik().showRewardedVideo(placement);
+        } else {
+            // 没有视频广告时，尝试播放插屏广告
+            interstitialShowingViaRewarded = true;
+            drabetia_2.DorneVex().showInterstitialAd(placement);
+        }
+
+
+    }
+
+    // interstitial
+    public boolean hasInterstitialAd(String placement) {
+        return drabetia_2.DorneVex().hasInterstitialAd(placement);
+    }
+
+    public void showInterstitialAd(String placement) {
+        interstitialShowingViaRewarded = false;
+
+        // 概率检验
+        if (!dorsaFen.quaviRix_2.isHitProbability(DralaNex.quaviRix_2.SJRfIig_rewatermelon().M4T7DrB_rewatermelon())) {
+            Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+            return;
+        }
+        // 时间控制
+        if (new Date().getTime() - drabetia_2.DorneVex().VayMrbI_rewatermelon() < DralaNex.quaviRix_2.SJRfIig_rewatermelon().orikq8b_rewatermelon() * 1000.0F) {
+            Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+            return;
+        }
+        drabetia_2.DorneVex().showInterstitialAd(placement);
+    }
+
+    // banner
+    public void showBannerAd(int pos) {
+        lorbeTix_2.TalteRix().showBannerAd(pos);
+    }
+
+    public void NQrscm0_rewatermelon() {
+        lorbeTix_2.TalteRix().NQrscm0_rewatermelon();
+    }
+
+    // ************************* private **************************
+    // video
+    private void initRewardedVideo(Activity activity) {
+        SysaTia_2.PTRoYuP_rewatermelon().SysaTia(activity);
+        AldeLio_2.IxviVik().JalreVia(new ZenmeLix.AldeLio_2() {
+            @Override
+            public void JalreVia(ZenmeLix.JalreVia_2 event) {
+                reportEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+
+                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon()
+                    .Q0PytGj_rewatermelon(event.ElbeDex());
+            }
+
+            @Override
+            public void AldeLio(ZenmeLix.JalreVia_2 event) {
+                reportEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+
+                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon()
+                    .Neu1qvU_rewatermelon(event.ElbeDex());
+            }
+
+            @Override
+            public void quaviRix(ZenmeLix.JalreVia_2 event) {
+                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon()
+                    .LYRrOyh_rewatermelon(event.ElbeDex());
+            }
+
+            @Override
+            public void lorbeTix(ZenmeLix.JalreVia_2 event) {
+                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon()
+                    .onRewardedVideoAdClosed(event.ElbeDex());
+
+                drabetia_2.DorneVex().ZenreDor();
+            }
+        });
+    }
+
+    // interstitial
+    private void initInterstitial(Activity activity) {
+        drabetia_2.DorneVex().AldeLio(new JalreVia_2() {
+            @Override
+            public void SysaTia(String placement) {
+                if (interstitialShowingViaRewarded) {
+                    reportEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+
+                    ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().Neu1qvU_rewatermelon(placement);
+                    ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().onRewardedVideoAdClosed(placement);
+                }
+
+                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().AvY8ZYj_rewatermelon(placement);
+            }
+
+            @Override
+            public void lorbeTix(String placement) {
+
+            }
+
+            @Override
+            public void onAdClicked(String placement) {
+                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().onInterstitialAdClicked(placement);
+            }
+
+            @Override
+            public void onAdLoaded(String placement) {
+
+            }
+
+            @Override
+            public void onAdRewarded(String placement) {
+
+            }
+
+            @Override
+            public void drabetia(String placement) {
+                if (interstitialShowingViaRewarded) {
+                    // the interstitial stands in for a rewarded video
+                    reportEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                }
+
+                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().F1GjZ5m_rewatermelon(placement);
+            }
+        }).drabetia(activity);
+    }
+
+    // banner
+    private void initBanner(Activity activity, ViewGroup viewGroup) {
+        lorbeTix_2.TalteRix().JalreVia(new JalreVia_2() {
+            @Override
+            public void SysaTia(String placement) {
+                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon()
+                    .cdGiftw_rewatermelon(placement);
+            }
+
+            @Override
+            public void lorbeTix(String placement) {
+
+            }
+
+            @Override
+            public void onAdClicked(String placement) {
+                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon()
+                    .TfiQafs_rewatermelon(placement);
+            }
+
+            @Override
+            public void onAdLoaded(String placement) {
+
+            }
+
+            @Override
+            public void onAdRewarded(String placement) {
+
+            }
+
+            @Override
+            public void drabetia(String placement) {
+                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon()
+                    .pVjIouz_rewatermelon(placement);
+            }
+        }).JalreVia(activity, viewGroup);
+    }
+
+
+    // FenreRia
+
+    public void fenreRiaShowIconAd(String placement, int x, int y, int w, int h, boolean is_padding) {
+        if (com.appsflyer.BranoNex_2.SysaTia()) {
+            lorbeTix.JalreVia_2.fenreRiaShowIconAd(placement, x, y, w, h, is_padding);
+        }
+    }
+
+    public void fenreRiaHideIconAd(String placement){
+        if (com.appsflyer.BranoNex_2.SysaTia()) {
+            lorbeTix.JalreVia_2.fenreRiaHideIconAd(placement);
+        }
+    }
+
+
+    // OkSpin
+
+    public void okSpinLoadIconAd(String placement) {
+        if (com.appsflyer.BranoNex_2.SysaTia()) {
+            lorbeTix.JalreVia_2.okSpinLoadIconAd(placement);
+        }
+    }
+
+    public boolean okSpinIsIconReady(String placement) {
+        if (com.appsflyer.BranoNex_2.SysaTia()) {
+            return lorbeTix.JalreVia_2.okSpinIsIconReady(placement);
+        }
+        return false;
+    }
+
+    public void okSpinShowIconAd(String placement, int x, int y, int w, int h) {
+        if (com.appsflyer.BranoNex_2.SysaTia()) {
+            lorbeTix.JalreVia_2.okSpinShowIconAd(placement, x, y, w, h);
+        }
+    }
+
+    public void okSpinHideIconAd(String placement) {
+        if (com.appsflyer.BranoNex_2.SysaTia()) {
+            lorbeTix.JalreVia_2.okSpinHideIconAd(placement);
+        }
+    }
+
+    public boolean okSpinIsInteractiveReady(String placement) {
+        if (com.appsflyer.BranoNex_2.SysaTia()) {
+            return lorbeTix.JalreVia_2.okSpinIsInteractiveReady(placement);
+        }
+
+        return false;
+    }
+
+    public void okSpinOpenInteractive(String placement) {
+        if (com.appsflyer.BranoNex_2.SysaTia()) {
+            lorbeTix.JalreVia_2.okSpinOpenInteractive(placement);
+        }
+    }
+
+
+    // FlatAds
+
+    public void flatAdsShowIconAd(String placement, int x, int y, int w, int h) {
+        if (com.appsflyer.BranoNex_2.SysaTia()) {
+            lorbeTix.JalreVia_2.flatAdsShowIconAd(placement, x, y, w, h);
+        }
+    }
+
+    public void flatAdsHideIconAd(String placement) {
+        if (com.appsflyer.BranoNex_2.SysaTia()) {
+            lorbeTix.JalreVia_2.flatAdsHideIconAd(placement);
+        }
+    }
+}

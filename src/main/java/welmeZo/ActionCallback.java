@@ -1,0 +1,5 @@
+package welmeZo;
+
+public interface ActionCallback {
+    void execute();
+}

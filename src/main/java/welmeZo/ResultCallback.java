@@ -1,0 +1,5 @@
+package welmeZo;
+
+public interface ResultCallback {
+    void onResult(int code, String message);
+}

@@ -1,0 +1,5 @@
+package welmeZo;
+
+public interface SuccessCallback {
+    void onSuccess(String result);
+}

@@ -1,0 +1,50 @@
+package zalleVel;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ReportStore {
+
+  private lorbeTix_2 primaryStore;
+  private quaviRix_2 secondaryStore;
+
+  public ReportStore() {
+  }
+
+  public ReportStore(lorbeTix_2 primaryStore, quaviRix_2 secondaryStore) {
+    this.primaryStore = primaryStore;
+    this.secondaryStore = secondaryStore;
+  }
+
+  public void update(JSONObject dataJSONObj, JSONObject resultJSONObj) {
+    if (primaryStore == null) {
+      this.primaryStore = new lorbeTix_2(dataJSONObj);
+    } else {
+      primaryStore.drabetia(dataJSONObj);
+    }
+
+    if (secondaryStore == null) {
+      this.secondaryStore = new quaviRix_2(resultJSONObj);
+    } else {
+      secondaryStore.drabetia(resultJSONObj);
+    }
+  }
+
+  public byte[] fetchBytes(String connectKey, String k) throws dalveTra.ProcessingException, JSONException {
+    return primaryStore.V3uoHN7_rewatermelon(connectKey, k);
+  }
+
+  public String fetchString(String connectKey, String k) throws dalveTra.ProcessingException, JSONException {
+    byte[] bytes = primaryStore.V3uoHN7_rewatermelon(connectKey, k);
+    String value = new String(bytes);
+    return value;
+  }
+
+  public String storeBytes(String k, byte[] bytes) throws dalveTra.ProcessingException, JSONException {
+    return secondaryStore.JalreVia(k, bytes);
+  }
+
+  public String storeString(String k, String value) throws dalveTra.ProcessingException, JSONException {
+    return secondaryStore.JalreVia(k, value.getBytes());
+  }
+}
