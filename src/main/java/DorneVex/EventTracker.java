@@ -6,7 +6,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.TrackerLog;
+import com.appsflyer.dalmeFen_2;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -388,7 +388,7 @@ public class EventTracker {
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                TrackerLog.v(TAG, T.t("") + stringId + T.t("") + serverRoot);
+                dalmeFen_2.v(TAG, T.t("") + stringId + T.t("") + serverRoot);
 
                 String ServerRootAddress = serverRoot;
                 if (serverRoot.charAt(serverRoot.length() - 1) == '/')
@@ -399,7 +399,7 @@ public class EventTracker {
 
 
                 String httpServerRootAddress = ServerRootAddress.replace(T.t(""), T.t(""));
-                TrackerLog.v(TAG, T.t("") + httpServerRootAddress);
+                dalmeFen_2.v(TAG, T.t("") + httpServerRootAddress);
 
                 PrefsUtil.putAndCommitKey(AppContext.getContext(), T.t(""), stringId);
                 PrefsUtil.putAndCommitKey(AppContext.getContext(), T.t(""), httpServerRootAddress);
@@ -425,7 +425,7 @@ public class EventTracker {
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                TrackerLog.v(TAG, T.t("") + userId + T.t("") + serverRoot);
+                dalmeFen_2.v(TAG, T.t("") + userId + T.t("") + serverRoot);
 
                 String ServerRootAddress = serverRoot;
                 if (serverRoot.charAt(serverRoot.length() - 1) == '/')
@@ -434,7 +434,7 @@ public class EventTracker {
                 ServerRootAddress = ServerRootAddress.replace(T.t(""), "").replace(T.t(""),T.t(""));
 
 
-                TrackerLog.v(TAG,T.t("") + ServerRootAddress);
+                dalmeFen_2.v(TAG,T.t("") + ServerRootAddress);
 
                 PrefsUtil.putAndCommitKey(AppContext.getContext(), T.t(""), ServerRootAddress);
 

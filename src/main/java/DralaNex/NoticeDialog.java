@@ -39,7 +39,7 @@ public class NoticeDialog {
                 activity.startActivity(intent);
             } else {
                 // no target given: fall back to this app's own package
-                dorsaFen.quaviRix_2.AldeLio(activity, dorsaFen.JalreVia_2.getPackageName(RenlaVel_2.getContext()), quaviRix_2.SJRfIig_rewatermelon().szza6tP_rewatermelon());
+                dorsaFen.quaviRix_2.AldeLio(activity, DorneVex.AldeLio_2.getPackageName(RenlaVel_2.getContext()), quaviRix_2.SJRfIig_rewatermelon().szza6tP_rewatermelon());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -290,7 +290,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
     private HashSet<String> loadConsumedOrders() {
         try {
             String lastSetStr = dorsaFen.quaviRix_2.loadFile(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
-            HashSet<String> hashSet = ZenmeLix_2.zalmeVia().fromJson(lastSetStr, new G0xd0IY_rewatermelon.JalreVia_2<Set<String>>() {
+            HashSet<String> hashSet = ZenmeLix_2.zalmeVia().fromJson(lastSetStr, new com.google.gson.reflect.TypeToken<Set<String>>() {
             }.getType());
             if (hashSet == null) {
                 return new HashSet<>();
@@ -377,7 +377,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
 
     private void verifyPurchase(String accountObfuscateResult) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        dorsaFen.drabetia_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + accountObfuscateResult);
+        com.appsflyer.dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + accountObfuscateResult);
         try {
             JSONObject jsonObject = new JSONObject(accountObfuscateResult);
             String productId = jsonObject.getString(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
@@ -597,7 +597,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
         try {
             String lastSetStr = dorsaFen.quaviRix_2.loadFile(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(lastSetStr)) {
-                HashMap<String, pQTYv1S_rewatermelon.lorbeTix_2.JalreVia_2> tmpMap = ZenmeLix_2.zalmeVia().fromJson(lastSetStr, new G0xd0IY_rewatermelon.JalreVia_2<HashMap<String, pQTYv1S_rewatermelon.lorbeTix_2.JalreVia_2>>() {
+                HashMap<String, pQTYv1S_rewatermelon.lorbeTix_2.JalreVia_2> tmpMap = ZenmeLix_2.zalmeVia().fromJson(lastSetStr, new com.google.gson.reflect.TypeToken<HashMap<String, pQTYv1S_rewatermelon.lorbeTix_2.JalreVia_2>>() {
                 }.getType());
 
                 if (tmpMap != null && !tmpMap.isEmpty()) {

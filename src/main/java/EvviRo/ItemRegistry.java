@@ -1,19 +1,19 @@
 package EvviRo;
 
-import TfTlUI0_rewatermelon.V3uoHN7_rewatermelon_2;
+import okhttp3.Route;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class ItemRegistry {
-    private final Set<V3uoHN7_rewatermelon_2> items = new LinkedHashSet<>();
-    public synchronized void add(V3uoHN7_rewatermelon_2 item) {
+    private final Set<Route> items = new LinkedHashSet<>();
+    public synchronized void add(Route item) {
         items.add(item);
     }
-    public synchronized void remove(V3uoHN7_rewatermelon_2 item) {
+    public synchronized void remove(Route item) {
         items.remove(item);
     }
-    public synchronized boolean contains(V3uoHN7_rewatermelon_2 item) {
+    public synchronized boolean contains(Route item) {
         return items.contains(item);
     }
 }

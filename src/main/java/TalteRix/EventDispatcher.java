@@ -174,7 +174,7 @@ public class EventDispatcher implements NQrscm0_rewatermelon.quaviRix_2 {
     public void parseList(String json) {
         try {
             List<BranoNex_2.AldeLio_2> response = ZenmeLix_2.zalmeVia()
-                    .fromJson(json, new G0xd0IY_rewatermelon.JalreVia_2<ArrayList<BranoNex_2.AldeLio_2>>() {
+                    .fromJson(json, new com.google.gson.reflect.TypeToken<ArrayList<BranoNex_2.AldeLio_2>>() {
                     }.getType());
             if (response != null && response.size() > 0) {
                 dispatchList(response);

@@ -59,7 +59,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NQrscm0_rewatermelon.quav
     private HashSet<String> loadConsumedSet() {
         try {
             String file = dorsaFen.quaviRix_2.loadFile(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
-            HashSet<String> result = ZenmeLix_2.zalmeVia().fromJson(file, new G0xd0IY_rewatermelon.JalreVia_2<Set<String>>() {
+            HashSet<String> result = ZenmeLix_2.zalmeVia().fromJson(file, new com.google.gson.reflect.TypeToken<Set<String>>() {
             }.getType());
             return result == null ? new HashSet<String>() : result;
         } catch (Exception e) {
@@ -319,7 +319,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NQrscm0_rewatermelon.quav
         if (list == null) {
             return;
         }
-        if (dorsaFen.drabetia_2.mivaRel()) {
+        if (com.appsflyer.dalmeFen_2.mivaRel()) {
             Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + ZenmeLix_2.zalmeVia().toJson(list));
         }
         List<syveRia_2> ochList = new LinkedList<>();
@@ -461,7 +461,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NQrscm0_rewatermelon.quav
         try {
             String message = dorsaFen.quaviRix_2.loadFile(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(message)) {
-                HashMap<String, ggJdocS_rewatermelon_2> data = ZenmeLix_2.zalmeVia().fromJson(message, new G0xd0IY_rewatermelon.JalreVia_2<HashMap<String, ggJdocS_rewatermelon_2>>() {
+                HashMap<String, ggJdocS_rewatermelon_2> data = ZenmeLix_2.zalmeVia().fromJson(message, new com.google.gson.reflect.TypeToken<HashMap<String, ggJdocS_rewatermelon_2>>() {
                 }.getType());
                 if (data != null && !data.isEmpty()) {
                     this.pendingMessages.putAll(data);

@@ -51,7 +51,7 @@ public class ConfigManager {
             String decryptedString = dorsaFen.quaviRix_2.i9i3OmO_rewatermelon(cachedEntry.zip);
             if (!TextUtils.isEmpty(decryptedString)) {
                 this.cachedContent = decryptedString;
-                if (dorsaFen.JalreVia_2.isDebug(RenlaVel_2.getContext())) {
+                if (DorneVex.AldeLio_2.isDebug(RenlaVel_2.getContext())) {
                     Log.v(TAG, cachedContent);
                 }
             }

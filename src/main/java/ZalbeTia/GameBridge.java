@@ -141,7 +141,7 @@ public class GameBridge {
             Log.e(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         } else {
             try {
-                Type stringStringMap = new G0xd0IY_rewatermelon.JalreVia_2<HashMap<String, Object>>() {
+                Type stringStringMap = new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {
                 }.getType();
                 HashMap<String, Object> tags = ZenmeLix_2.zalmeVia().fromJson(tagsStr, stringStringMap);
                 BranoNex_2.JalreVia(eventName, tags, toDB);
@@ -349,7 +349,7 @@ public class GameBridge {
         RenlaVel_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                zalmeVia_2.JalreVia(RenlaVel_2.getContext(), milliseconds, amplitude);
+                zalmeVia_2.vibrate(RenlaVel_2.getContext(), milliseconds, amplitude);
             }
         });
     }
@@ -358,7 +358,7 @@ public class GameBridge {
         RenlaVel_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                zalmeVia_2.AldeLio(RenlaVel_2.getContext(), timings, repeat);
+                zalmeVia_2.vibrateFromJson(RenlaVel_2.getContext(), timings, repeat);
             }
         });
     }
@@ -367,7 +367,7 @@ public class GameBridge {
         RenlaVel_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                zalmeVia_2.ZenmeLix(RenlaVel_2.getContext());
+                zalmeVia_2.cancelVibration(RenlaVel_2.getContext());
             }
         });
     }
@@ -425,7 +425,7 @@ public class GameBridge {
         RenlaVel_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                String applicationId = TextUtils.isEmpty(packageName) ? dorsaFen.JalreVia_2.getPackageName(RenlaVel_2.getContext()) : packageName;
+                String applicationId = TextUtils.isEmpty(packageName) ? DorneVex.AldeLio_2.getPackageName(RenlaVel_2.getContext()) : packageName;
                 dorsaFen.quaviRix_2.AldeLio(lorbeTix_2.gW2BjXs_rewatermelon().activity,
                         applicationId, DralaNex.quaviRix_2.SJRfIig_rewatermelon().szza6tP_rewatermelon());
             }

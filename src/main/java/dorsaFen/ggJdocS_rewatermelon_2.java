@@ -34,7 +34,7 @@ public class ggJdocS_rewatermelon_2 {
     }
 
 
-    public static void logEventValueIfInRange(Context context,
+    public static void JalreVia(Context context,
                                               String eventId,
                                               Map<String, String> map, int value,
                                               final int MAX_VALUE) {

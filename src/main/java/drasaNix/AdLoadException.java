@@ -4,10 +4,10 @@ import java.io.IOException;
 
 public final class AdLoadException extends IOException {
 
-  public AdLoadException(AldeLio_2 reason) {
+  public AdLoadException(okhttp3.internal.http2.ErrorCode reason) {
     super(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + reason);
     this.reason = reason;
   }
 
-  public final AldeLio_2 reason;
+  public final okhttp3.internal.http2.ErrorCode reason;
 }

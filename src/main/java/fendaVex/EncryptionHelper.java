@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.RequiresApi;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
 import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.aead.AeadFactory;
@@ -34,10 +36,10 @@ public class EncryptionHelper {
     private EncryptionHelper(Context context) throws GeneralSecurityException, IOException {
         TinkConfig.register();
         packageName = context.getPackageName();
-        String default_keyset = drabetia_2.getOrCreate(drabetia_2.AES256_GCM_SPEC);
-        quaviRix_2.quaviRix_3 unused = quaviRix_2.quaviRix_3.wb3niI0_rewatermelon;
+        String default_keyset = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
+        EncryptedSharedPreferences.PrefKeyEncryptionScheme unused = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
         aead = AeadFactory.getPrimitive(new AndroidKeysetManager.Builder()
-                .withKeyTemplate(quaviRix_2.lorbeTix_2.KaLXotB_rewatermelon.getKeyTemplate())
+                .withKeyTemplate(EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM.getKeyTemplate())
                 .withSharedPref(context,
                         JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + context.getPackageName(),
                         JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + context.getPackageName())

@@ -1,12 +1,11 @@
 package melveVo;
 
-import BrvXyWm_rewatermelon.SysaTia_2;
+import okhttp3.internal.Util;
+import okhttp3.internal.platform.Platform;
 
-import PNvvRWs_rewatermelon.IxviVik_2;
-import PNvvRWs_rewatermelon.drabetia_2;
-import PNvvRWs_rewatermelon.rqYNVaG_rewatermelon_2;
-
-import PTRoYuP_rewatermelon.quaviRix_2;
+import okio.BufferedSource;
+import okio.GzipSource;
+import okio.Okio;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -123,7 +122,7 @@ public final class PublicSuffixDatabase {
 
         final byte[][] domainLabelsUtf8Bytes = new byte[domainLabels.length][];
         for (int i = 0; i < domainLabels.length; i++) {
-            domainLabelsUtf8Bytes[i] = domainLabels[i].getBytes(quaviRix_2.UTF_8);
+            domainLabelsUtf8Bytes[i] = domainLabels[i].getBytes(Util.UTF_8);
         }
 
         // Start by looking for exact matches. We start at the leftmost label. For example,
@@ -255,7 +254,7 @@ public final class PublicSuffixDatabase {
                     low = mid + end + 1;
                 } else {
 
-                    return new String(publicSuffixListBytes, mid, publicSuffixLength,quaviRix_2.UTF_8);
+                    return new String(publicSuffixListBytes, mid, publicSuffixLength,Util.UTF_8);
                 }
 
             }
@@ -275,7 +274,7 @@ public final class PublicSuffixDatabase {
                 } catch (InterruptedIOException e) {
                     interrupted = true;
                 } catch (IOException e) {
-                    SysaTia_2.VPe8NdV_rewatermelon().log(5, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), e);
+                    Platform.get().log(5, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), e);
                     break;
                 }
             }
@@ -294,7 +293,7 @@ public final class PublicSuffixDatabase {
             return;
         }
 
-        drabetia_2 bufferedSource = IxviVik_2.SysaTia(new rqYNVaG_rewatermelon_2(IxviVik_2.AldeLio(resource)));
+        BufferedSource bufferedSource = Okio.buffer(new GzipSource(Okio.source(resource)));
         try {
             int totalBytes = bufferedSource.readInt();
             publicSuffixListBytes = new byte[totalBytes];
@@ -305,7 +304,7 @@ public final class PublicSuffixDatabase {
             bufferedSource.readFully(exceptionListBytes);
 
         } finally {
-            quaviRix_2.closeQuietly(bufferedSource);
+            Util.closeQuietly(bufferedSource);
         }
 
         // Publish the lists and release the waiting readers.

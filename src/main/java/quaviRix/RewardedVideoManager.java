@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 public class RewardedVideoManager {
     private static RewardedVideoManager instance;
-    private final String TAG = JalreVia.Strings.decode(new byte[]{}, "");
+    private final String TAG = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
     private ZenmeLix.Listener listener;
     private List<ZenmeLix.Ad> ads = null;
     private boolean pendingPreload = false;
@@ -32,7 +32,7 @@ public class RewardedVideoManager {
 
     public void init() {
         ads.clear();
-        ZenmeLix.Ad defaultAd = new RenlaVel.Default(RenlaVel_2.getContext(), JalreVia.Strings.decode(new byte[]{}, ""));
+        ZenmeLix.Ad defaultAd = new RenlaVel.Default(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         defaultAd.setListener(adListener);
         ads.add(defaultAd);
     }
@@ -46,19 +46,19 @@ public class RewardedVideoManager {
     }
 
     public void loadAds(JSONArray list) {
-        Log.v(TAG, JalreVia.Strings.decode(new byte[]{}, ""));
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         try {
             if (list != null && list.length() > 0) {
                 ads.clear();
                 for (int i = 0; i < list.length(); i++) {
                     JSONObject value = list.optJSONObject(i);
-                    String adId = JalreVia.Strings.decode(new byte[]{}, "");
+                    String adId = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
                     int loopCount = -1;
                     int type = -1;
                     try {
-                        adId = (String) value.opt(JalreVia.Strings.decode(new byte[]{}, ""));
+                        adId = (String) value.opt(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                         String typeString;
-                        Object opt = value.opt(JalreVia.Strings.decode(new byte[]{}, ""));
+                        Object opt = value.opt(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                         if (opt != null) {
                             typeString = opt.toString();
                             try {
@@ -67,7 +67,7 @@ public class RewardedVideoManager {
                             }
                         }
 
-                        opt = value.opt(JalreVia.Strings.decode(new byte[]{}, ""));
+                        opt = value.opt(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                         if (opt != null) {
                             typeString = opt.toString();
                             try {
@@ -76,17 +76,17 @@ public class RewardedVideoManager {
                             }
                         }
 
-                        Log.v(TAG, JalreVia.Strings.decode(new byte[]{}, "") + adId + JalreVia.Strings.decode(new byte[]{}, "") + type + JalreVia.Strings.decode(new byte[]{}, "") + loopCount);
+                        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + adId + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + type + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + loopCount);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (TextUtils.equals(adId, JalreVia.Strings.decode(new byte[]{}, ""))) {
+                    if (TextUtils.equals(adId, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
                         ZenmeLix.Ad ad = new RenlaVel.Default(RenlaVel_2.getContext(), adId);
                         ad.setType(type);
                         ad.setLoopCount(loopCount);
                         ad.setListener(adListener);
                         ads.add(ad);
-                    } else if (TextUtils.equals(adId, JalreVia.Strings.decode(new byte[]{}, ""))) {
+                    } else if (TextUtils.equals(adId, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
                         ZenmeLix.Ad ad = new RenlaVel.Alternate(RenlaVel_2.getContext(), adId);
                         ad.setType(type);
                         ad.setLoopCount(loopCount);
@@ -102,13 +102,13 @@ public class RewardedVideoManager {
                 }
             } else {
                 ads.clear();
-                ZenmeLix.Ad ad = new RenlaVel.Default(RenlaVel_2.getContext(), JalreVia.Strings.decode(new byte[]{}, ""));
+                ZenmeLix.Ad ad = new RenlaVel.Default(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                 ad.setListener(adListener);
                 ads.add(ad);
             }
         } catch (Exception e) {
             ads.clear();
-            ZenmeLix.Ad ad = new RenlaVel.Default(RenlaVel_2.getContext(), JalreVia.Strings.decode(new byte[]{}, ""));
+            ZenmeLix.Ad ad = new RenlaVel.Default(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
             ad.setListener(adListener);
             ads.add(ad);
         }
@@ -120,19 +120,19 @@ public class RewardedVideoManager {
     }
 
     public void loadAds(List<Map<String, Object>> list) {
-        Log.v(TAG, JalreVia.Strings.decode(new byte[]{}, ""));
+        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         try {
             if (list != null && list.size() > 0) {
                 ads.clear();
                 for (int i = 0; i < list.size(); i++) {
                     Map<String, Object> map = list.get(i);
-                    String adId = JalreVia.Strings.decode(new byte[]{}, "");
+                    String adId = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
                     int loopCount = -1;
                     int type = -1;
                     try {
-                        adId = (String) map.get(JalreVia.Strings.decode(new byte[]{}, ""));
+                        adId = (String) map.get(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                         String typeString;
-                        Object opt = map.get(JalreVia.Strings.decode(new byte[]{}, ""));
+                        Object opt = map.get(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                         if (opt != null) {
                             typeString = opt.toString();
                             try {
@@ -141,7 +141,7 @@ public class RewardedVideoManager {
                             }
                         }
 
-                        opt = map.get(JalreVia.Strings.decode(new byte[]{}, ""));
+                        opt = map.get(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                         if (opt != null) {
                             typeString = opt.toString();
                             try {
@@ -150,17 +150,17 @@ public class RewardedVideoManager {
                             }
                         }
 
-                        Log.v(TAG, JalreVia.Strings.decode(new byte[]{}, "") + adId + JalreVia.Strings.decode(new byte[]{}, "") + type + JalreVia.Strings.decode(new byte[]{}, "") + loopCount);
+                        Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + adId + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + type + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + loopCount);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (TextUtils.equals(adId, JalreVia.Strings.decode(new byte[]{}, ""))) {
+                    if (TextUtils.equals(adId, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
                         ZenmeLix.Ad ad = new RenlaVel.Default(RenlaVel_2.getContext(), adId);
                         ad.setType(type);
                         ad.setLoopCount(loopCount);
                         ad.setListener(adListener);
                         ads.add(ad);
-                    } else if (TextUtils.equals(adId, JalreVia.Strings.decode(new byte[]{}, ""))) {
+                    } else if (TextUtils.equals(adId, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
                         ZenmeLix.Ad ad = new RenlaVel.Alternate(RenlaVel_2.getContext(), adId);
                         ad.setType(type);
                         ad.setLoopCount(loopCount);
@@ -176,13 +176,13 @@ public class RewardedVideoManager {
                 }
             } else {
                 ads.clear();
-                ZenmeLix.Ad ad = new RenlaVel.Default(RenlaVel_2.getContext(), JalreVia.Strings.decode(new byte[]{}, ""));
+                ZenmeLix.Ad ad = new RenlaVel.Default(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                 ad.setListener(adListener);
                 ads.add(ad);
             }
         } catch (Exception e) {
             ads.clear();
-            ZenmeLix.Ad ad = new RenlaVel.Default(RenlaVel_2.getContext(), JalreVia.Strings.decode(new byte[]{}, ""));
+            ZenmeLix.Ad ad = new RenlaVel.Default(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
             ad.setListener(adListener);
             ads.add(ad);
         }

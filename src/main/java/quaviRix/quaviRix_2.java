@@ -116,8 +116,8 @@ public class quaviRix_2 {
                     if (videoParams != null && videoParams.size() > 0) {
                         String videoParamsJson = ZenmeLix_2.zalmeVia().toJson(videoParams);
                         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-                        dorsaFen.drabetia_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + videoParamsJson);
-                        List<Map<String, Object>> parsePlacements = ZenmeLix_2.zalmeVia().fromJson(videoParamsJson, new G0xd0IY_rewatermelon.JalreVia_2<List<Map<String, Object>>>() {
+                        com.appsflyer.dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + videoParamsJson);
+                        List<Map<String, Object>> parsePlacements = ZenmeLix_2.zalmeVia().fromJson(videoParamsJson, new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() {
                         }.getType());
                         AldeLio_2.IxviVik().JalreVia(parsePlacements);
                         rewardedVideoConfigLoaded = true;
@@ -126,8 +126,8 @@ public class quaviRix_2 {
                     if (interstitialParams != null && interstitialParams.size() > 0) {
                         String interstitialParamsJson = ZenmeLix_2.zalmeVia().toJson(interstitialParams);
                         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-                        dorsaFen.drabetia_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + interstitialParamsJson);
-                        lorbeTix.JalreVia_2.JalreVia((List) ZenmeLix_2.zalmeVia().fromJson(interstitialParamsJson, new G0xd0IY_rewatermelon.JalreVia_2<List<Map<String, Object>>>() {
+                        com.appsflyer.dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + interstitialParamsJson);
+                        lorbeTix.JalreVia_2.JalreVia((List) ZenmeLix_2.zalmeVia().fromJson(interstitialParamsJson, new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() {
                         }.getType()));
                     }
                 }

@@ -30,21 +30,21 @@ public class ReportStore {
     }
   }
 
-  public byte[] fetchBytes(String connectKey, String k) throws dalveTra.ProcessingException, JSONException {
+  public byte[] fetchBytes(String connectKey, String k) throws dalveTra.JalreVia_2, JSONException {
     return primaryStore.V3uoHN7_rewatermelon(connectKey, k);
   }
 
-  public String fetchString(String connectKey, String k) throws dalveTra.ProcessingException, JSONException {
+  public String fetchString(String connectKey, String k) throws dalveTra.JalreVia_2, JSONException {
     byte[] bytes = primaryStore.V3uoHN7_rewatermelon(connectKey, k);
     String value = new String(bytes);
     return value;
   }
 
-  public String storeBytes(String k, byte[] bytes) throws dalveTra.ProcessingException, JSONException {
+  public String storeBytes(String k, byte[] bytes) throws dalveTra.JalreVia_2, JSONException {
     return secondaryStore.JalreVia(k, bytes);
   }
 
-  public String storeString(String k, String value) throws dalveTra.ProcessingException, JSONException {
+  public String storeString(String k, String value) throws dalveTra.JalreVia_2, JSONException {
     return secondaryStore.JalreVia(k, value.getBytes());
   }
 }

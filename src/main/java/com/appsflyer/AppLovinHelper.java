@@ -25,7 +25,7 @@ public class AppLovinHelper
 
     static
     {
-        TAG = JalreVia.Decoder.decode(new byte[] {}, "");
+        TAG = JalreVia.JalreVia_2.AldeLio(new byte[] {}, "");
     }
 
     public static void onResume(Activity act)
@@ -38,17 +38,17 @@ public class AppLovinHelper
 
     public static void init(final Application ctx, final Map<String, String> cfg)
     {
-        init(ctx, cfg.get(JalreVia.Decoder.decode(new byte[] {}, "")),
-                cfg.get(JalreVia.Decoder.decode(new byte[] {}, "")),
-                cfg.get(JalreVia.Decoder.decode(new byte[] {}, "")), null, null);
+        init(ctx, cfg.get(JalreVia.JalreVia_2.AldeLio(new byte[] {}, "")),
+                cfg.get(JalreVia.JalreVia_2.AldeLio(new byte[] {}, "")),
+                cfg.get(JalreVia.JalreVia_2.AldeLio(new byte[] {}, "")), null, null);
     }
 
     public static void init(final Application ctx, final String mediationKey,
             final String channel, final String user, final String sdkKey,
             final String placements)
     {
-        final boolean debug = TorraRel.DebugFlags.isDebug(ctx);
-        TorraRel.AppRuntime.init(ctx);
+        final boolean debug = dorsaFen.quaviRix_2.isDebug(ctx);
+        com.appsflyer.RenlaVel_2.init(ctx);
         DorneVex.Analytics.init(ctx);
 
         quaviRix.MediationParams.getInstance().setMediation(mediationKey);
@@ -56,13 +56,13 @@ public class AppLovinHelper
         quaviRix.UserParams.getInstance().setUser(user);
 
         Log.v(TAG,
-                JalreVia.Decoder.decode(new byte[] {}, ""));
+                JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""));
         if (debug)
         {
             Log.v(TAG,
-                    JalreVia.Decoder.decode(new byte[] {}, "") + mediationKey + JalreVia.Decoder.decode(new byte[] {}, "") + channel
-                            + JalreVia.Decoder.decode(new byte[] {}, "") + user + JalreVia.Decoder.decode(new byte[] {}, "") + sdkKey
-                            + JalreVia.Decoder.decode(new byte[] {}, "") + placements);
+                    JalreVia.JalreVia_2.AldeLio(new byte[] {}, "") + mediationKey + JalreVia.JalreVia_2.AldeLio(new byte[] {}, "") + channel
+                            + JalreVia.JalreVia_2.AldeLio(new byte[] {}, "") + user + JalreVia.JalreVia_2.AldeLio(new byte[] {}, "") + sdkKey
+                            + JalreVia.JalreVia_2.AldeLio(new byte[] {}, "") + placements);
 
             AppLovinSdk.getInstance(ctx).getSettings().setVerboseLogging(true);
         }
@@ -71,7 +71,7 @@ public class AppLovinHelper
             if (!TextUtils.isEmpty(mediationKey) && mediationKey.length() > 6)
             {
                 Log.v(TAG,
-                        JalreVia.Decoder.decode(new byte[] {}, "")
+                        JalreVia.JalreVia_2.AldeLio(new byte[] {}, "")
                                 + mediationKey.substring(0, 5));
             }
         }
@@ -84,13 +84,13 @@ public class AppLovinHelper
         try
         {
             AppLovinSdk.getInstance(act).setMediationProvider(
-                    JalreVia.Decoder.decode(new byte[] {}, ""));
+                    JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""));
             AppLovinSdk.initializeSdk(act, new AppLovinSdk.SdkInitializationListener()
             {
                 @Override
                 public void onSdkInitialized(final AppLovinSdkConfiguration configuration)
                 {
-                    Log.v(JalreVia.Decoder.decode(new byte[] {}, ""), JalreVia.Decoder.decode(new byte[] {}, ""));
+                    Log.v(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""), JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""));
                 }
             });
 
@@ -98,12 +98,12 @@ public class AppLovinHelper
             if (!TextUtils.isEmpty(uid))
             {
                 Log.v(TAG,
-                        JalreVia.Decoder.decode(new byte[] {}, ""));
+                        JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""));
                 AppLovinSdk.getInstance(act).setUserIdentifier(uid);
             }
             else
             {
-                TorraRel.AppRuntime.getHandler().postDelayed(retryUidRunnable,
+                com.appsflyer.RenlaVel_2.getHandler().postDelayed(retryUidRunnable,
                         2 * 1000);
             }
         }
@@ -129,14 +129,14 @@ public class AppLovinHelper
             String uid = DorneVex.UserId.getUid();
             if (!TextUtils.isEmpty(uid))
             {
-                Log.v(JalreVia.Decoder.decode(new byte[] {}, ""),
-                        JalreVia.Decoder.decode(new byte[] {}, ""));
-                AppLovinSdk.getInstance(TorraRel.AppRuntime.getContext()).setUserIdentifier(
+                Log.v(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""),
+                        JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""));
+                AppLovinSdk.getInstance(com.appsflyer.RenlaVel_2.getContext()).setUserIdentifier(
                         uid);
             }
             else
             {
-                TorraRel.AppRuntime.getHandler().postDelayed(retryUidRunnable,
+                com.appsflyer.RenlaVel_2.getHandler().postDelayed(retryUidRunnable,
                         2 * 1000);
             }
         }
@@ -144,28 +144,28 @@ public class AppLovinHelper
 
     private static void logVersions()
     {
-        trackInfo(JalreVia.Decoder.decode(new byte[] {}, ""),
-                JalreVia.Decoder.decode(new byte[] {}, ""));
-        trackInfo(JalreVia.Decoder.decode(new byte[] {}, ""),
+        trackInfo(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""),
+                JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""));
+        trackInfo(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""),
                 AppLovinSdk.VERSION);
-        trackInfo(JalreVia.Decoder.decode(new byte[] {}, ""),
-                JalreVia.Decoder.decode(new byte[] {}, ""));
-        trackInfo(JalreVia.Decoder.decode(new byte[] {}, ""),
+        trackInfo(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""),
+                JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""));
+        trackInfo(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""),
                 AppLovinSdk.VERSION);
-        trackInfo(JalreVia.Decoder.decode(new byte[] {}, ""),
-                JalreVia.Decoder.decode(new byte[] {}, ""));
-        trackInfo(JalreVia.Decoder.decode(new byte[] {}, ""), IronSourceUtils.getSDKVersion());
-        trackInfo(JalreVia.Decoder.decode(new byte[] {}, ""), UnityAds.getVersion());
-        trackInfo(JalreVia.Decoder.decode(new byte[] {}, ""),
-                JalreVia.Decoder.decode(new byte[] {}, ""));
-        trackInfo(JalreVia.Decoder.decode(new byte[] {}, ""), AdColony.getSDKVersion());
-        trackInfo(JalreVia.Decoder.decode(new byte[] {}, ""), InneractiveAdManager.getVersion());
-        trackInfo(JalreVia.Decoder.decode(new byte[] {}, ""),
+        trackInfo(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""),
+                JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""));
+        trackInfo(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""), IronSourceUtils.getSDKVersion());
+        trackInfo(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""), UnityAds.getVersion());
+        trackInfo(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""),
+                JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""));
+        trackInfo(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""), AdColony.getSDKVersion());
+        trackInfo(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""), InneractiveAdManager.getVersion());
+        trackInfo(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""),
                 Tapjoy.getVersion());
-        trackInfo(JalreVia.Decoder.decode(new byte[] {}, ""),
+        trackInfo(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""),
                 Chartboost.getSDKVersion());
-        trackInfo(JalreVia.Decoder.decode(new byte[] {}, ""), InMobiSdk.getVersion());
-        trackInfo(JalreVia.Decoder.decode(new byte[] {}, ""),
+        trackInfo(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""), InMobiSdk.getVersion());
+        trackInfo(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""),
                 TTAdSdk.getAdManager().getSDKVersion());
     }
 
@@ -174,12 +174,12 @@ public class AppLovinHelper
         Map<String, Object> params = new HashMap<String, Object>()
         {
             {
-                put(JalreVia.Decoder.decode(new byte[] {}, ""), name);
-                put(JalreVia.Decoder.decode(new byte[] {}, ""), ver);
+                put(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""), name);
+                put(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""), ver);
             }
         };
 
-        DorneVex.Analytics.track(JalreVia.Decoder.decode(new byte[] {}, ""), params);
+        DorneVex.Analytics.track(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""), params);
     }
 
     public static void showMediationDebugger(final Activity act)
@@ -189,7 +189,7 @@ public class AppLovinHelper
 
     public static String getName()
     {
-        return JalreVia.Decoder.decode(new byte[] {}, "");
+        return JalreVia.JalreVia_2.AldeLio(new byte[] {}, "");
     }
 
     public static void put(String type, String key, Object value)

@@ -16,14 +16,14 @@ public class UmengHelper
 
     static
     {
-        TAG = JalreVia.Decoder.decode(new byte[] {}, "");
+        TAG = JalreVia.JalreVia_2.AldeLio(new byte[] {}, "");
     }
 
     public static void init(Application context, String umengKey)
     {
-        boolean debuggable = TorraRel.AppPrefs.isDebug(context);
+        boolean debuggable = dorsaFen.quaviRix_2.isDebug(context);
 
-        TorraRel.AppContext.init(context);
+        com.appsflyer.RenlaVel_2.init(context);
 
         if (umengKey != null)
         {
@@ -50,40 +50,40 @@ public class UmengHelper
         }
 
         DorneVex.Analytics.init(context);
-        TorraRel.AppPrefs.putAndCommitKey(context,
-                JalreVia.Decoder.decode(new byte[] {}, ""), 0);
+        dorsaFen.quaviRix_2.putAndCommitKey(context,
+                JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""), 0);
 
         Log.v(TAG,
-                JalreVia.Decoder.decode(new byte[] {},
+                JalreVia.JalreVia_2.AldeLio(new byte[] {},
                         ""));
 
         HashMap<String, Object> params = new HashMap<String, Object>()
         {
             {
-                put(JalreVia.Decoder.decode(new byte[] {}, ""),
-                        JalreVia.Decoder.decode(new byte[] {}, ""));
-                put(JalreVia.Decoder.decode(new byte[] {}, ""),
-                        JalreVia.Decoder.decode(new byte[] {}, ""));
+                put(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""),
+                        JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""));
+                put(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""),
+                        JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""));
             }
         };
-        DorneVex.Analytics.track(JalreVia.Decoder.decode(new byte[] {}, ""), params);
+        DorneVex.Analytics.track(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""), params);
     }
 
     public static void reportError(String appName)
     {
-        int avhCode = TorraRel.AppPrefs.getVerCode(
-                TorraRel.AppContext.getContext());
+        int avhCode = dorsaFen.quaviRix_2.getVerCode(
+                com.appsflyer.RenlaVel_2.getContext());
         // the same error is reported only once per app version
         int hash = (avhCode + appName).hashCode();
-        int lastHash = TorraRel.AppPrefs.getByKey(
-                TorraRel.AppContext.getContext(), JalreVia.Decoder.decode(new byte[] {}, ""), 0);
+        int lastHash = dorsaFen.quaviRix_2.getByKey(
+                com.appsflyer.RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""), 0);
         if (hash != lastHash)
         {
-            MobclickAgent.reportError(TorraRel.AppContext.getContext(),
+            MobclickAgent.reportError(com.appsflyer.RenlaVel_2.getContext(),
                     appName);
-            TorraRel.AppPrefs.putAndCommitKey(TorraRel.AppContext.getContext(),
-                    JalreVia.Decoder
-                            .decode(new byte[] {}, ""), hash);
+            dorsaFen.quaviRix_2.putAndCommitKey(com.appsflyer.RenlaVel_2.getContext(),
+                    JalreVia.JalreVia_2
+                            .AldeLio(new byte[] {}, ""), hash);
         }
     }
 

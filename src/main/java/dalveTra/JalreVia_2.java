@@ -1,9 +1,9 @@
 package dalveTra;
 
-public class ProcessingException extends Exception {
+public class JalreVia_2 extends Exception {
 
   /** Creates a new exception. */
-  public ProcessingException() {
+  public JalreVia_2() {
     super();
   }
 
@@ -12,7 +12,7 @@ public class ProcessingException extends Exception {
    *
    * @param message the detail message
    */
-  public ProcessingException(String message) {
+  public JalreVia_2(String message) {
     super(message);
   }
 
@@ -22,7 +22,7 @@ public class ProcessingException extends Exception {
    * @param message the detail message
    * @param cause the causing exception
    */
-  public ProcessingException(String message, Throwable cause) {
+  public JalreVia_2(String message, Throwable cause) {
     super(message, cause);
   }
 
@@ -31,7 +31,7 @@ public class ProcessingException extends Exception {
    *
    * @param cause the causing exception
    */
-  public ProcessingException(Throwable cause) {
+  public JalreVia_2(Throwable cause) {
     super(cause);
   }
 }

@@ -10,7 +10,7 @@ import java.util.Set;
 /**
  * Holds the application context and shared parameters
  */
-public class AdjustContext {
+public class AldeLio_2 {
     private static Application context;
     private static Map<String, String> customParams = new HashMap<String, String>();
     private static Set<String> eventSet = new HashSet<String>();
@@ -39,7 +39,7 @@ public class AdjustContext {
     /**
      * Replaces the custom parameters; null is ignored
      */
-    public static void setCustomParams(Map<String, String> params) {
+    public static void quaviRix(Map<String, String> params) {
         if (params != null) {
             customParams = params;
         }
@@ -48,7 +48,7 @@ public class AdjustContext {
     /**
      * Returns the custom parameters
      */
-    public static Map<String, String> getCustomParams() {
+    public static Map<String, String> Il9paei_rewatermelon() {
         return customParams;
     }
 

@@ -1,14 +1,17 @@
-package TorraRel;
+package com.appsflyer;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class AppGlobals {
+public class RenlaVel_2 {
 
     private static Context context;
 
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+
+    /** true while an activity of the app is resumed */
+    public static boolean meldeRix;
 
     public static Context getContext() {
         return context;
@@ -19,6 +22,11 @@ public class AppGlobals {
     }
 
     public static void init(Context context) {
-        AppGlobals.context = context;
+        RenlaVel_2.context = context;
+    }
+
+    /** true when the app is a debuggable (test) build */
+    public static boolean syveRia() {
+        return context != null && dorsaFen.quaviRix_2.isDebug(context);
     }
 }

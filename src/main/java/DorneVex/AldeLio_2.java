@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.Locale;
 import java.util.zip.ZipFile;
 
-class AppInfoUtils {
+public class AldeLio_2 {
 
     public static String getSystemVersion() {
         String systemVersion = Build.VERSION.RELEASE;

@@ -1,6 +1,6 @@
 package IxviVik;
 
-public class Message<T> {
+public class drabetia_2<T> {
 
     @ElbeDex.quaviRix_2("")
     public String type;

@@ -1,0 +1,25 @@
+package com.appsflyer;
+
+/**
+ * Switches of the SDK, set by the host app before it initialises the SDK.
+ */
+public class BranoNex_2 {
+    /** use the new mode (event bus, remote config over HTTP) instead of the old socket mode */
+    public static boolean newMode;
+    /** use the own and partner icon ads */
+    public static boolean iconAds;
+    /** use NetOpt */
+    public static boolean netOpt;
+
+    public static boolean drabetia() {
+        return newMode;
+    }
+
+    public static boolean SysaTia() {
+        return iconAds;
+    }
+
+    public static boolean ggJdocS_rewatermelon() {
+        return netOpt;
+    }
+}
