@@ -1,0 +1,161 @@
+package dorsaFen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.net.ConnectivityManager;
+import android.util.Base64;
+import android.view.ViewGroup;
+
+
+import com.appsflyer.RenlaVel_2;
+import com.appsflyer.dalmeFen_2;
+import com.umeng.analytics.MobclickAgent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.zip.GZIPOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoreTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        RenlaVel_2.init(app);
+    }
+
+    @Test
+    public void prefsAndFilesRoundTrip() {
+        quaviRix_2.putAndCommitKey(app, "", "value");
+        assertEquals("value", quaviRix_2.getByKey(app, "", ""));
+
+        assertNull(quaviRix_2.loadFile(app, "", true));
+        quaviRix_2.saveFile(app, "", "{\"a\":1}", true);
+        quaviRix_2.saveFile(app, "", "{\"b\":2}", true);
+        assertEquals("{\"b\":2}", quaviRix_2.loadFile(app, "", true));
+        assertNull(quaviRix_2.loadFile(app, "", false));
+    }
+
+    @Test
+    public void parseJsonStrToMapGivesStringsOrNull() {
+        Map<String, String> map = quaviRix_2.parseJsonStrToMap("{\"level\":3,\"name\":\"x\"}");
+        assertEquals("3", map.get("level"));
+        assertEquals("x", map.get("name"));
+        assertNull(quaviRix_2.parseJsonStrToMap("not json"));
+        assertNull(quaviRix_2.parseJsonStrToMap(null));
+    }
+
+    @Test
+    public void isHitProbabilityFollowsTheProbability() {
+        int hits = 0;
+        for (int i = 0; i < 1000; i++) {
+            assertTrue(quaviRix_2.isHitProbability(1f));
+            assertFalse(quaviRix_2.isHitProbability(0f));
+            hits += quaviRix_2.isHitProbability(0.5f) ? 1 : 0;
+        }
+        assertTrue(hits > 350 && hits < 650);
+    }
+
+    @Test
+    public void unpacksTheZipFieldOrGivesNull() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (GZIPOutputStream gzip = new GZIPOutputStream(bytes)) {
+            gzip.write("{\"config\":true}".getBytes(StandardCharsets.UTF_8));
+        }
+        String zip = Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT);
+        assertEquals("{\"config\":true}", quaviRix_2.i9i3OmO_rewatermelon(zip));
+        assertNull(quaviRix_2.i9i3OmO_rewatermelon("bm90IGd6aXA="));
+    }
+
+    @Test
+    public void opensTheStorePageOfAPackage() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        quaviRix_2.AldeLio(activity, "com.example.game", "cfg1");
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("market", intent.getData().getScheme());
+        assertEquals("com.example.game", intent.getData().getQueryParameter("id"));
+        assertEquals("cfg1", intent.getData().getQueryParameter("referrer"));
+    }
+
+    @Test
+    public void networkStateFollowsTheActiveNetwork() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        assertTrue(AldeLio_2.isNetworkAvailable(app));
+        assertEquals(cm.getActiveNetworkInfo().getType(), AldeLio_2.zalmeVia(app));
+        shadowOf(cm).setActiveNetworkInfo(null);
+        assertFalse(AldeLio_2.isNetworkAvailable(app));
+        assertEquals(-1, AldeLio_2.zalmeVia(app));
+    }
+
+    @Test
+    public void coverStaysOnTheContentViewUntilTheGameIsReady() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        int children = content.getChildCount();
+        SysaTia_2.hbwX32x_rewatermelon().quaviRix(activity, content);
+        assertEquals(children + 1, content.getChildCount());
+        SysaTia_2.hbwX32x_rewatermelon().TcNi9zF_rewatermelon();
+        assertEquals(children, content.getChildCount());
+    }
+
+    @Test
+    public void loggerWritesOnlyInDebuggableBuilds() {
+        app.getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
+        ShadowLog.clear();
+        dalmeFen_2.v("core", "hidden");
+        assertFalse(RenlaVel_2.syveRia());
+        assertTrue(ShadowLog.getLogsForTag("core").isEmpty());
+
+        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        dalmeFen_2.v("core", "shown");
+        assertTrue(RenlaVel_2.syveRia());
+        assertEquals("shown", ShadowLog.getLogsForTag("core").get(0).msg);
+    }
+
+    @Test
+    public void umengValueEventIsSentOnlyInRange() {
+        MobclickAgent.events.clear();
+        ggJdocS_rewatermelon_2.JalreVia(app, "level", null, 0, 10);
+        ggJdocS_rewatermelon_2.JalreVia(app, "level", null, 10, 10);
+        assertTrue(MobclickAgent.events.isEmpty());
+        ggJdocS_rewatermelon_2.JalreVia(app, "level", null, 5, 10);
+        assertEquals(5, MobclickAgent.events.get(0).value);
+    }
+
+    @Test
+    public void frequencyLimitCountsAcrossRestarts() {
+        SysaTia.JalreVia_2 limiter = new SysaTia.JalreVia_2(app, "banner");
+        limiter.V3uoHN7_rewatermelon();
+        limiter.JalreVia(2);
+        limiter.C57UvNB_rewatermelon();
+        assertTrue(limiter.ZZGo8Os_rewatermelon());
+        limiter.C57UvNB_rewatermelon();
+        assertFalse(limiter.ZZGo8Os_rewatermelon());
+
+        SysaTia.JalreVia_2 restarted = new SysaTia.JalreVia_2(app, "banner");
+        restarted.JalreVia(2);
+        assertFalse(restarted.ZZGo8Os_rewatermelon());
+        restarted.V3uoHN7_rewatermelon();
+        assertTrue(restarted.ZZGo8Os_rewatermelon());
+    }
+}
