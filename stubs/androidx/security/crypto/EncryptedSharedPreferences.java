@@ -1,12 +1,11 @@
 package androidx.security.crypto;
 
 import com.google.crypto.tink.aead.AeadKeyTemplates;
-import com.google.crypto.tink.daead.DeterministicAeadKeyTemplates;
 import com.google.crypto.tink.proto.KeyTemplate;
 
 /**
  * Stand-in for androidx.security:security-crypto's EncryptedSharedPreferences (served only as an AAR):
- * only its two encryption schemes, over the Tink key templates they name.
+ * only the encryption schemes, the value scheme over the Tink key template it names.
  */
 public final class EncryptedSharedPreferences {
 
@@ -14,17 +13,7 @@ public final class EncryptedSharedPreferences {
     }
 
     public enum PrefKeyEncryptionScheme {
-        AES256_SIV(DeterministicAeadKeyTemplates.AES256_SIV);
-
-        private final KeyTemplate keyTemplate;
-
-        PrefKeyEncryptionScheme(KeyTemplate keyTemplate) {
-            this.keyTemplate = keyTemplate;
-        }
-
-        public KeyTemplate getKeyTemplate() {
-            return keyTemplate;
-        }
+        AES256_SIV
     }
 
     public enum PrefValueEncryptionScheme {
