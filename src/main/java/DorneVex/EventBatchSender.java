@@ -47,7 +47,7 @@ public class EventBatchSender implements ZenmeLix_2 {
 
     private long maxSequence = 0L;
 
-    private final Context mContext = lorbeTix_2.getContext();
+    private final Context mContext = com.appsflyer.RenlaVel_2.getContext();
 
     EventBatchSender() {
 
@@ -86,11 +86,11 @@ public class EventBatchSender implements ZenmeLix_2 {
 
     private void schedulePeriodic() {
         try {
-            lorbeTix_2.getHandler().removeCallbacks(periodicTask);
+            com.appsflyer.RenlaVel_2.getHandler().removeCallbacks(periodicTask);
         } catch (Exception igm) {
         }
         try {
-            lorbeTix_2.getHandler().postDelayed(periodicTask, 60000L);
+            com.appsflyer.RenlaVel_2.getHandler().postDelayed(periodicTask, 60000L);
         } catch (Exception igm) {
         }
     }
@@ -98,7 +98,7 @@ public class EventBatchSender implements ZenmeLix_2 {
 
     private void cancelPeriodic() {
         try {
-            lorbeTix_2.getHandler().removeCallbacks(this.periodicTask);
+            com.appsflyer.RenlaVel_2.getHandler().removeCallbacks(this.periodicTask);
         } catch (Exception e) {
         }
     }
@@ -124,7 +124,7 @@ public class EventBatchSender implements ZenmeLix_2 {
 
     private void processQueue() {
 
-        if (!quaviRix_2.isNetworkAvailable(this.mContext)) {
+        if (!dorsaFen.AldeLio_2.isNetworkAvailable(this.mContext)) {
             dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
             return;
         }
@@ -179,8 +179,8 @@ public class EventBatchSender implements ZenmeLix_2 {
     private boolean sendBatch(List<SysaTia_2> list) {
 
         long appId = RenlaVel_2.rN9Yfzd_rewatermelon();
-        String verName = AldeLio_2.getVerName(lorbeTix_2.getContext());
-        int verCode = AldeLio_2.getVerCode(lorbeTix_2.getContext());
+        String verName = AldeLio_2.getVerName(com.appsflyer.RenlaVel_2.getContext());
+        int verCode = AldeLio_2.getVerCode(com.appsflyer.RenlaVel_2.getContext());
         int at = drabetia_2.getCurrentTime();
 
         JSONArray events = new JSONArray();
@@ -335,11 +335,11 @@ public class EventBatchSender implements ZenmeLix_2 {
     }
 
     private String getInitPrefix() {
-        return drabetia_2.getByKey(lorbeTix_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "") + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
+        return drabetia_2.getByKey(com.appsflyer.RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "") + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
     }
 
     private String getSendPrefix() {
-        return drabetia_2.getByKey(lorbeTix_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "") + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
+        return drabetia_2.getByKey(com.appsflyer.RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "") + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
     }
 
     private void requestInit() {

@@ -25,7 +25,7 @@ class ggJdocS_rewatermelon_2 {
     private Handler handler;
 
     ggJdocS_rewatermelon_2() {
-        this.mContext = lorbeTix_2.getContext();
+        this.mContext = com.appsflyer.RenlaVel_2.getContext();
     }
 
     public void init() {
@@ -69,7 +69,7 @@ class ggJdocS_rewatermelon_2 {
 
     private void flush() {
         List<SysaTia_2> flushRecords;
-        if (!quaviRix_2.isNetworkAvailable(mContext) || TextUtils.isEmpty(RenlaVel_2.getUid())) {
+        if (!dorsaFen.AldeLio_2.isNetworkAvailable(mContext) || TextUtils.isEmpty(RenlaVel_2.getUid())) {
             dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
             return;
         }
@@ -103,7 +103,7 @@ class ggJdocS_rewatermelon_2 {
 
         String json = param.toString();
         dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], "") + json);
-        String url = drabetia_2.postHttp(this.buildUrl(JalreVia.JalreVia_2.AldeLio(new byte[0], "")), json);
+        String url = I470Wyp_rewatermelon.JalreVia_2.EvviRo(this.buildUrl(JalreVia.JalreVia_2.AldeLio(new byte[0], "")), json);
         if (url == null) {
             dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], "") + json);
             synchronized (pendingRecords) {
@@ -152,7 +152,7 @@ class ggJdocS_rewatermelon_2 {
                 JSONObject idParams = new JSONObject();
                 idParams.put(JalreVia.JalreVia_2.AldeLio(new byte[0], ""), uid);
                 dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
-                String url = drabetia_2.postHttp(this.buildUrl(JalreVia.JalreVia_2.AldeLio(new byte[0], "")), idParams.toString());
+                String url = I470Wyp_rewatermelon.JalreVia_2.EvviRo(this.buildUrl(JalreVia.JalreVia_2.AldeLio(new byte[0], "")), idParams.toString());
                 if (url == null) {
                     dalmeFen_2.e(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
 

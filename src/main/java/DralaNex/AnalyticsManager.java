@@ -42,7 +42,7 @@ public class AnalyticsManager {
 	public void init(Application application) {
 		RenlaVel_2.init(application);
 		isFirstLaunch();
-		NortaVel.AldeLio_2.JZw9Ap1_rewatermelon().init(application);
+		NortaVel.ReferrerManager.getInstance().init(application);
 	}
 
 	public boolean isNewMode() {

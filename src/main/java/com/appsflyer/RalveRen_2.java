@@ -10,7 +10,7 @@ import com.umeng.commonsdk.UMConfigure;
 
 import java.util.HashMap;
 
-public class UmengHelper
+public class RalveRen_2
 {
     private static String TAG = "";
 
@@ -49,7 +49,7 @@ public class UmengHelper
                     MobclickAgent.EScenarioType.E_UM_NORMAL);
         }
 
-        DorneVex.Analytics.init(context);
+        DorneVex.BranoNex_2.init(context);
         dorsaFen.quaviRix_2.putAndCommitKey(context,
                 JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""), 0);
 
@@ -66,7 +66,7 @@ public class UmengHelper
                         JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""));
             }
         };
-        DorneVex.Analytics.track(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""), params);
+        DorneVex.BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""), params);
     }
 
     public static void reportError(String appName)

@@ -15,13 +15,13 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class EventTracker {
+public class BranoNex_2 {
     private static String TAG = T.t("");
-    private static TrackingDelegate delegate;
+    private static ZenmeLix_2 delegate;
 
     private static void trackEvent(String s){
         try{
-            com.appsflyer.EventBridge.trackEvent(s);
+            com.appsflyer.JalreVia_2.AldeLio(s);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -40,50 +40,50 @@ public class EventTracker {
     }
 
     public static void init(Application app) {
-        EventTracker.init(app, T.t(""));
+        BranoNex_2.init(app, T.t(""));
     }
 
     public static void init(Application app, final String currentChannel) {
-        AppContext.init(app);
+        com.appsflyer.RenlaVel_2.init(app);
 
         if (delegate != null) return;
         Log.v(TAG, T.t(""));
-        final Context context = AppContext.getContext();
+        final Context context = com.appsflyer.RenlaVel_2.getContext();
 
-        PrefsUtil.putAndCommitKey(context, T.t(""), System.currentTimeMillis());
+        drabetia_2.putAndCommitKey(context, T.t(""), System.currentTimeMillis());
 
         try{
-            new Bootstrap.Starter().start(app, new Bootstrap.Listener() {
+            new fendaDex.SessionTracker().init(app, new fendaDex.AldeLio_2() {
                 @Override
-                public void onForeground() {
+                public void Fsiyjea_rewatermelon() {
                     if (delegate != null)
-                        delegate.startSession();
+                        delegate.rescheduleTimer();
                 }
 
                 @Override
-                public void onBackground() {
-                    EventTracker.onPause();
+                public void jgSzJsM_rewatermelon() {
+                    BranoNex_2.onPause();
                 }
 
                 @Override
-                public void onEventValue(String event, long timestamp, long value) {
+                public void JalreVia(String event, long timestamp, long value) {
                     try{
-                        MobclickAgent.onEventValue(AppContext.getContext(), T.t(""), new HashMap<>(), (int)value);
+                        MobclickAgent.onEventValue(com.appsflyer.RenlaVel_2.getContext(), T.t(""), new HashMap<>(), (int)value);
                     } catch (Exception e){
                         e.printStackTrace();
                     }
                 }
 
                 @Override
-                public void onEventWithDuration(String event, long timestamp, long start, long duration) {
+                public void JalreVia(String event, long timestamp, long start, long duration) {
                     try{
-                        MobclickAgent.onEventValue(AppContext.getContext(), T.t(""), new HashMap<>(), (int)duration);
+                        MobclickAgent.onEventValue(com.appsflyer.RenlaVel_2.getContext(), T.t(""), new HashMap<>(), (int)duration);
                     } catch (Exception e){
                         e.printStackTrace();
                     }
 
                     try{
-                        MobclickAgent.onEvent(AppContext.getContext(), T.t(""));
+                        MobclickAgent.onEvent(com.appsflyer.RenlaVel_2.getContext(), T.t(""));
                     } catch (Exception e) {
                     }
 
@@ -96,7 +96,7 @@ public class EventTracker {
                         jo.put(T.t(""), start);
                         jo.put(T.t(""), duration / 1000.0d);
                         e.put(T.t(""), jo);
-                        logMap(T.t(""), e, true, false);
+                        BranoNex_2.JalreVia(T.t(""), e, true, false);
                         Log.v(TAG, T.t("") + duration / 1000.0d);
                     } catch (Exception e){
                     }
@@ -105,7 +105,7 @@ public class EventTracker {
                 }
 
                 @Override
-                public void onEventExtended(String event, long timestamp, String params, long paramsInt, long duration) {
+                public void JalreVia(String event, long timestamp, String params, long paramsInt, long duration) {
                 }
 
                 @Override
@@ -126,7 +126,7 @@ public class EventTracker {
                 delegate = new UmengTracker();
                 Log.v(TAG, T.t("") + currentChannel);
             } else {
-                delegate = new AppsFlyerTracker();
+                delegate = new EventBatchSender();
                 Log.v(TAG, T.t("") + currentChannel);
             }
         } catch (Exception e){
@@ -140,15 +140,15 @@ public class EventTracker {
                 put(T.t(""), T.t(""));
             }};
 
-            logMap(T.t(""), map, false, false);
+            JalreVia(T.t(""), map, false, false);
         } catch (Exception e){
             e.printStackTrace();
         }
 
-        logMap(T.t(""), null, true, false);
+        JalreVia(T.t(""), null, true, false);
 
         try{
-            MobclickAgent.onEvent(AppContext.getContext(), T.t(""));
+            MobclickAgent.onEvent(com.appsflyer.RenlaVel_2.getContext(), T.t(""));
             Log.v(TAG, T.t(""));
         } catch (Exception e){
             e.printStackTrace();
@@ -157,14 +157,14 @@ public class EventTracker {
     }
 
     public static void logEvent(String event, String extension, String key, String value, String media, double view) {
-        EventTracker.logEvent(event, extension, key, value, media, view, null,  null, null, null);
+        BranoNex_2.JalreVia(event, extension, key, value, media, view, null,  null, null, null);
     }
 
     public static void logEvent(String event, String extension, String key, String value, String media, float view) {
-        EventTracker.logEvent(event, extension, key, value, media, view, null,  null, null, null);
+        BranoNex_2.JalreVia(event, extension, key, value, media, view, null,  null, null, null);
     }
 
-    public static void logEvent(String event, String extension, String key, String value, String media, double view, String eventID, String fromDate, String toDate, String xuid) {
+    public static void JalreVia(String event, String extension, String key, String value, String media, double view, String eventID, String fromDate, String toDate, String xuid) {
         if (null == delegate) {
             Log.e(TAG, T.t(""));
             return;
@@ -173,7 +173,7 @@ public class EventTracker {
                 T.t("") + extension +
                 T.t("") + media +
                 T.t("") + view);
-        final Messages.Base msg = new Messages.EventMessage(event, extension, key, value, media, view, eventID, fromDate, toDate,  xuid);
+        final VayMrbI_rewatermelon.lorbeTix_2 msg = new Messages.EventMessage(event, extension, key, value, media, view, eventID, fromDate, toDate,  xuid);
 
         send(T.t(""), msg);
     }
@@ -189,16 +189,16 @@ public class EventTracker {
                 T.t("") + view +
                 T.t("") + eventID +
                 T.t("") + invitee);
-        final Messages.Base msg = new Messages.EventMessage(event, extension, key, value, media, view, eventID, fromDate, toDate,  xuid, invitee, date_double);
+        final VayMrbI_rewatermelon.lorbeTix_2 msg = new Messages.EventMessage(event, extension, key, value, media, view, eventID, fromDate, toDate,  xuid, invitee, date_double);
 
         send(T.t(""), msg);
     }
 
     public static void logEvent(String eventName, int value) {
-        logEvent(eventName, value, false);
+        JalreVia(eventName, value, false);
     }
 
-    public static void logEvent(String eventName, int value, boolean threadSafe) {
+    public static void JalreVia(String eventName, int value, boolean threadSafe) {
         if (null == delegate) {
             Log.e(TAG, T.t(""));
             return;
@@ -208,17 +208,17 @@ public class EventTracker {
         if (TextUtils.isEmpty(eventName))
             return;
 
-        final Messages.Base msg = new Messages.ValueMessage(eventName, value);
+        final VayMrbI_rewatermelon.lorbeTix_2 msg = new Messages.ValueMessage(eventName, value);
 
         send(T.t(""), msg, threadSafe);
         trackEvent(eventName);
     }
 
-    public static void logString(String valueName, String value) {
-        logString(valueName, value, false);
+    public static void mivaRel(String valueName, String value) {
+        JalreVia(valueName, value, false);
     }
 
-    public static void logString(String valueName, String value, boolean threadSafe) {
+    public static void JalreVia(String valueName, String value, boolean threadSafe) {
         if (null == delegate) {
             Log.e(TAG, T.t(""));
             return;
@@ -227,7 +227,7 @@ public class EventTracker {
         if (TextUtils.isEmpty(valueName))
             return;
 
-        final Messages.Base msg = new Messages.StringMessage(valueName, value);
+        final VayMrbI_rewatermelon.lorbeTix_2 msg = new Messages.StringMessage(valueName, value);
         send(T.t(""), msg, threadSafe);
         if (valueName.endsWith(T.t(""))) {
             trackEvent(valueName);
@@ -236,15 +236,15 @@ public class EventTracker {
 
 
 
-    public static void logMap(String eventName, Map<String, Object> map) {
-        logMap(eventName, map, false);
+    public static void JalreVia(String eventName, Map<String, Object> map) {
+        JalreVia(eventName, map, false);
     }
 
-    public static void logMap(String eventName, Map<String, Object> map, boolean threadSafe) {
-        logMap(eventName, map, threadSafe, true);
+    public static void JalreVia(String eventName, Map<String, Object> map, boolean threadSafe) {
+        JalreVia(eventName, map, threadSafe, true);
     }
 
-    public static void logMap(String eventName, Map<String, Object> map, boolean threadSafe, boolean filter) {
+    public static void JalreVia(String eventName, Map<String, Object> map, boolean threadSafe, boolean filter) {
         if (null == delegate) {
             Log.e(TAG, T.t(""));
             return;
@@ -252,27 +252,27 @@ public class EventTracker {
         Log.v(TAG, T.t(""));
         if (TextUtils.isEmpty(eventName)) return;
         if (filter) {
-            if (!Filters.Filter.getInstance().isAllowed(eventName, map)) {
+            if (!ZenreDor.Whitelist.getInstance().checkParams(eventName, map)) {
                 Log.v(TAG, T.t("") + eventName);
                 return;
             }
         }
-        final Messages.Base msg = new Messages.MapMessage(eventName, map);
+        final VayMrbI_rewatermelon.lorbeTix_2 msg = new Messages.MapMessage(eventName, map);
         send(T.t(""), msg, threadSafe);
     }
 
-    public static void logJson(String topic, JSONObject jo) {
-        logJson(topic, jo, false);
+    public static void JalreVia(String topic, JSONObject jo) {
+        JalreVia(topic, jo, false);
     }
 
-    public static void logJson(String topic, JSONObject jo, boolean threadSafe) {
+    public static void JalreVia(String topic, JSONObject jo, boolean threadSafe) {
         if (null == delegate) {
             Log.e(TAG, T.t(""));
             return;
         }
         Log.v(TAG, T.t(""));
 
-        final Messages.Base msg = new Messages.JsonMessage(topic, jo);
+        final VayMrbI_rewatermelon.lorbeTix_2 msg = new Messages.JsonMessage(topic, jo);
 
         send(T.t(""), msg, threadSafe);
     }
@@ -291,12 +291,12 @@ public class EventTracker {
         if (TextUtils.isEmpty(key))
             return;
 
-        if (!Filters.Filter.getInstance().isAllowed(key, value)) {
+        if (!ZenreDor.Whitelist.getInstance().checkPair(key, value)) {
             Log.v(TAG, T.t("") + key);
             return;
         }
 
-        final Messages.Base msg = new Messages.PairMessage(key, value);
+        final VayMrbI_rewatermelon.lorbeTix_2 msg = new Messages.PairMessage(key, value);
         send(T.t(""), msg, threadSafe);
     }
 
@@ -312,7 +312,7 @@ public class EventTracker {
         Log.v(TAG, T.t(""));
         try {
             JSONObject jo = new JSONObject(jsonString);
-            logJson(event, jo, threadSafe);
+            JalreVia(event, jo, threadSafe);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -326,7 +326,7 @@ public class EventTracker {
         Log.v(TAG, T.t("") + k);
         if (TextUtils.isEmpty(k))
             return;
-        final Messages.Base msg = new Messages.KeyMessage(k, v);
+        final VayMrbI_rewatermelon.lorbeTix_2 msg = new Messages.KeyMessage(k, v);
         send(T.t(""), msg, true);
     }
 
@@ -338,7 +338,7 @@ public class EventTracker {
         Log.v(TAG, T.t("") + k);
         if (TextUtils.isEmpty(k))
             return;
-        final Messages.Base msg = new Messages.TokenMessage(k, v);
+        final VayMrbI_rewatermelon.lorbeTix_2 msg = new Messages.TokenMessage(k, v);
         send(T.t(""), msg, true);
     }
 
@@ -348,29 +348,29 @@ public class EventTracker {
             return;
         }
         Log.v(TAG, T.t(""));
-        final Messages.Base msg = new Messages.ResetMessage();
+        final VayMrbI_rewatermelon.lorbeTix_2 msg = new Messages.ResetMessage();
         send(T.t(""), msg, true);
     }
 
 
-    private static void send(String action, final Messages.Base msg) {
+    private static void send(String action, final VayMrbI_rewatermelon.lorbeTix_2 msg) {
         send(action, msg, true);
     }
 
-    private static void send(String action, final Messages.Base msg, boolean threadSave) {
+    private static void send(String action, final VayMrbI_rewatermelon.lorbeTix_2 msg, boolean threadSave) {
         if (null == delegate) {
             Log.e(TAG, T.t(""));
             return;
         }
 
-        delegate.track(action, msg, threadSave);
+        delegate.enqueue(action, msg, threadSave);
     }
 
     public static void flush() {
         if (null == delegate)
             return;
 
-        delegate.flush();
+        delegate.requestSend();
     }
 
     public static void onLoginSuccess(final String stringId, final String serverRoot) {
@@ -385,7 +385,7 @@ public class EventTracker {
 
         Log.v(TAG, T.t(""));
 
-        AppContext.getHandler().post(new Runnable() {
+        com.appsflyer.RenlaVel_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 dalmeFen_2.v(TAG, T.t("") + stringId + T.t("") + serverRoot);
@@ -395,16 +395,16 @@ public class EventTracker {
                     ServerRootAddress = serverRoot.substring(0, serverRoot.length() - 1);
 
                 //record server address
-                PrefsUtil.putAndCommitKey(AppContext.getContext(), T.t(""), ServerRootAddress);
+                drabetia_2.putAndCommitKey(com.appsflyer.RenlaVel_2.getContext(), T.t(""), ServerRootAddress);
 
 
                 String httpServerRootAddress = ServerRootAddress.replace(T.t(""), T.t(""));
                 dalmeFen_2.v(TAG, T.t("") + httpServerRootAddress);
 
-                PrefsUtil.putAndCommitKey(AppContext.getContext(), T.t(""), stringId);
-                PrefsUtil.putAndCommitKey(AppContext.getContext(), T.t(""), httpServerRootAddress);
+                drabetia_2.putAndCommitKey(com.appsflyer.RenlaVel_2.getContext(), T.t(""), stringId);
+                drabetia_2.putAndCommitKey(com.appsflyer.RenlaVel_2.getContext(), T.t(""), httpServerRootAddress);
 
-                delegate.saveState();
+                delegate.resetRetry();
             }
         });
     }
@@ -422,7 +422,7 @@ public class EventTracker {
 
         Log.v(TAG, T.t(""));
 
-        AppContext.getHandler().post(new Runnable() {
+        com.appsflyer.RenlaVel_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 dalmeFen_2.v(TAG, T.t("") + userId + T.t("") + serverRoot);
@@ -436,19 +436,19 @@ public class EventTracker {
 
                 dalmeFen_2.v(TAG,T.t("") + ServerRootAddress);
 
-                PrefsUtil.putAndCommitKey(AppContext.getContext(), T.t(""), ServerRootAddress);
+                drabetia_2.putAndCommitKey(com.appsflyer.RenlaVel_2.getContext(), T.t(""), ServerRootAddress);
 
 
-                PrefsUtil.putAndCommitKey(AppContext.getContext(), T.t(""), userId);
-                PrefsUtil.putAndCommitKey(AppContext.getContext(), T.t(""), userId + "");
-                PrefsUtil.putAndCommitKey(AppContext.getContext(), T.t(""), right);
+                drabetia_2.putAndCommitKey(com.appsflyer.RenlaVel_2.getContext(), T.t(""), userId);
+                drabetia_2.putAndCommitKey(com.appsflyer.RenlaVel_2.getContext(), T.t(""), userId + "");
+                drabetia_2.putAndCommitKey(com.appsflyer.RenlaVel_2.getContext(), T.t(""), right);
 
-                delegate.saveState();
+                delegate.resetRetry();
             }
         });
     }
 
-    public static void setEnabled(boolean enabled) {
+    public static void quaviRix(boolean enabled) {
         Log.v(TAG, T.t("") + enabled);
         if (null == delegate) {
             Log.e(TAG, T.t(""));

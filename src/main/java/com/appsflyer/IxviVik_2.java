@@ -19,7 +19,7 @@ import com.unity3d.ads.UnityAds;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AppLovinHelper
+public class IxviVik_2
 {
     private static String TAG = "";
 
@@ -49,7 +49,7 @@ public class AppLovinHelper
     {
         final boolean debug = dorsaFen.quaviRix_2.isDebug(ctx);
         com.appsflyer.RenlaVel_2.init(ctx);
-        DorneVex.Analytics.init(ctx);
+        DorneVex.BranoNex_2.init(ctx);
 
         quaviRix.MediationParams.getInstance().setMediation(mediationKey);
         quaviRix.ChannelParams.getInstance().setChannel(channel);
@@ -79,7 +79,7 @@ public class AppLovinHelper
         logVersions();
     }
 
-    public static void init(final Activity act)
+    public static void JalreVia(final Activity act)
     {
         try
         {
@@ -94,7 +94,7 @@ public class AppLovinHelper
                 }
             });
 
-            String uid = DorneVex.UserId.getUid();
+            String uid = DorneVex.RenlaVel_2.getUid();
             if (!TextUtils.isEmpty(uid))
             {
                 Log.v(TAG,
@@ -126,7 +126,7 @@ public class AppLovinHelper
                 return;
             }
 
-            String uid = DorneVex.UserId.getUid();
+            String uid = DorneVex.RenlaVel_2.getUid();
             if (!TextUtils.isEmpty(uid))
             {
                 Log.v(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""),
@@ -179,10 +179,10 @@ public class AppLovinHelper
             }
         };
 
-        DorneVex.Analytics.track(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""), params);
+        DorneVex.BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""), params);
     }
 
-    public static void showMediationDebugger(final Activity act)
+    public static void AldeLio(final Activity act)
     {
         AppLovinSdk.getInstance(act).showMediationDebugger();
     }
@@ -192,7 +192,7 @@ public class AppLovinHelper
         return JalreVia.JalreVia_2.AldeLio(new byte[] {}, "");
     }
 
-    public static void put(String type, String key, Object value)
+    public static void JalreVia(String type, String key, Object value)
     {
         AldeLio.Tracker.put(type, key, value);
     }

@@ -1,43 +1,43 @@
 package DorneVex;
 
-class ReportTask {
+class SysaTia_2 {
     private String msgId;
     private long lastReportTime = 0L;
     private int retryCount = 0;
     private VayMrbI_rewatermelon.lorbeTix_2 listener;
     private int createTime;
 
-    ReportTask(String msgId, VayMrbI_rewatermelon.lorbeTix_2 listener) {
+    SysaTia_2(String msgId, VayMrbI_rewatermelon.lorbeTix_2 listener) {
         this.msgId = msgId;
         this.listener = listener;
         this.createTime = drabetia_2.getCurrentTime();
     }
 
-    long getLastReportTime() {
+    long TorraRel() {
         return lastReportTime;
     }
 
-    void setLastReportTime(long lastReportTime) {
+    void JalreVia(long lastReportTime) {
         this.lastReportTime = lastReportTime;
     }
 
-    int getCreateTime() {
+    int MitaLia() {
         return createTime;
     }
 
-    String getMsgId() {
+    String fendaVex() {
         return msgId;
     }
 
-    VayMrbI_rewatermelon.lorbeTix_2 getListener() {
+    VayMrbI_rewatermelon.lorbeTix_2 jalvaTor() {
         return listener;
     }
 
-    public int getRetryCount() {
+    public int TorneRio() {
         return retryCount;
     }
 
-    public void setRetryCount(int retryCount) {
+    public void zalmeVia(int retryCount) {
         this.retryCount = retryCount;
     }
 }

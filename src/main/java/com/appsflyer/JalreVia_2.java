@@ -17,7 +17,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 @SuppressWarnings("unused")
-public class AdjustTracker {
+public class JalreVia_2 {
     private static String TAG = JalreVia.JalreVia_2.AldeLio(new byte[]{},"");
     private static OnAttributionChangedListener onAttributionChangedListener = null;
 
@@ -126,7 +126,7 @@ public class AdjustTracker {
 
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{},""));
 
-        String first = getStoredNetwork();
+        String first = JalreVia();
         if(!TextUtils.isEmpty(first)) {
             DorneVex.BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{},""), first, true);
         } else {
@@ -186,7 +186,7 @@ public class AdjustTracker {
                 });
     }
 
-    public static String getStoredNetwork(){
+    public static String JalreVia(){
         return dalmeFen.quaviRix_2.getByKey(dalmeFen.AldeLio_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{},""),"");
     }
     public static String getStoredAttribution(){
@@ -205,7 +205,7 @@ public class AdjustTracker {
         onAttributionChangedListener = listener;
     }
 
-    public static boolean trackEvent(String key, double price, String currency, String strTransactionId) {
+    public static boolean JalreVia(String key, double price, String currency, String strTransactionId) {
         if(dalmeFen.AldeLio_2.Il9paei_rewatermelon().containsKey(key)) {
             String token = (String) dalmeFen.AldeLio_2.Il9paei_rewatermelon().get(key);
             return logEvent(key, token, price, currency, strTransactionId);
@@ -218,15 +218,15 @@ public class AdjustTracker {
 
     public static boolean trackEvent(String key, double price, String currency) {
 
-        return trackEvent(key, price, currency, null);
+        return JalreVia(key, price, currency, null);
     }
 
-    public static boolean trackEvent(String key) {
+    public static boolean AldeLio(String key) {
 
-        return trackEvent(key, -1, null, null);
+        return JalreVia(key, -1, null, null);
     }
 
-    public static void setCustomParameters(Map<String, String> params) {
+    public static void JalreVia(Map<String, String> params) {
 
         dalmeFen.AldeLio_2.quaviRix(params == null ? new HashMap<String, String>() : params);
     }

@@ -1,0 +1,5 @@
+package DorneVex;
+
+class Config {
+    static boolean enabled = true;
+}

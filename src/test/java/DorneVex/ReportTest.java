@@ -1,0 +1,97 @@
+package DorneVex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.ReferrerDetails;
+import com.sun.net.httpserver.HttpServer;
+import com.umeng.analytics.MobclickAgent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReportTest {
+    private Application app;
+    private HttpServer server;
+    private final LinkedBlockingQueue<String> bodies = new LinkedBlockingQueue<>();
+    private final AtomicInteger failures = new AtomicInteger();
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        MobclickAgent.events.clear();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            try (InputStream in = exchange.getRequestBody()) {
+                bodies.add(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+            byte[] reply = (failures.getAndDecrement() > 0 ? "{\"\":-1}" : "{\"\":0}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    private String nextBody() throws InterruptedException {
+        String body = bodies.poll(10, TimeUnit.SECONDS);
+        assertNotNull("no request reached the report server", body);
+        return body;
+    }
+
+    @Test
+    public void eventReachesTheServerGivenAtLoginAndFailedBatchIsSentAgain() throws Exception {
+        BranoNex_2.init(app);
+        BranoNex_2.onLoginSuccess("player", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        failures.set(1);
+        Map<String, Object> tags = new HashMap<>();
+        tags.put("", "stage-3");
+        BranoNex_2.JalreVia("level", tags, true);
+        String failed = nextBody(); // answered -1: the server lost the ids, the record waits
+
+        BranoNex_2.flush(); // asks for the start id again, then sends the record again
+        assertEquals("{\"\":\"http:\\/\\/127.0.0.1:" + server.getAddress().getPort() + "\"}", nextBody());
+        assertEquals(failed, nextBody());
+        assertEquals("{\"\":[{\"\":{\"\":{\"\":\"stage-3\"}}}]}", failed);
+    }
+
+    @Test
+    public void installReferrerIsReadAndStored() {
+        com.appsflyer.RenlaVel_2.init(app);
+        InstallReferrerClient.setDeviceReferrer(new ReferrerDetails("utm_source=test", 100, 101));
+        NortaVel.ReferrerManager.getInstance().init(app);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("utm_source=test", NortaVel.ReferrerManager.getInstance().getInstallReferrer());
+        assertEquals(1, MobclickAgent.events.size());
+    }
+}
