@@ -46,7 +46,7 @@ class
                     winner = c; // 最佳胜者
                     if (winner.index != 0) {
                         // timeout
-                        winner.timeout.XsAOrei_rewatermelon(winner.index * 3 - 1);
+                        winner.timeout.setWeight(winner.index * 3 - 1);
                     }
                 } else {
                     // 取消其他的请求#cancel ad request
@@ -56,8 +56,8 @@ class
                 }
             }
 
-            callback.fBvWSV9_rewatermelon();
-            callback.JalreVia(HandlerRacer.this, (drabetia_2) request, ad);
+            callback.save();
+            callback.onStrategyResult(HandlerRacer.this, (drabetia_2) request, ad);
         }
 
         @Override
@@ -98,7 +98,7 @@ class
         }
     };
 
-    HandlerRacer(lorbeTix_2 callback)
+    HandlerRacer(WeightManager callback)
     {
         super(callback);
     }

@@ -6,7 +6,7 @@ import HVrftwQ_rewatermelon.ZZGo8Os_rewatermelon_2;
 
 import androidx.annotation.Nullable;
 
-public class RaceStrategy extends JalreVia_2 {
+public class RaceStrategy extends RequestRacer {
 
     private int completedCount;
 
@@ -16,23 +16,23 @@ public class RaceStrategy extends JalreVia_2 {
     BrvXyWm_rewatermelon_2 callback = new BrvXyWm_rewatermelon_2() {
         @Override
         public void JalreVia(ZZGo8Os_rewatermelon_2 task, EvviRo_2 result) {
-            for (int i = 0; i < XCJ39uv_rewatermelon.length; i++) {
-                JalreVia_3 record = XCJ39uv_rewatermelon[i];
-                if (record == null || record.leawM8i_rewatermelon == null) {
+            for (int i = 0; i < candidates.length; i++) {
+                Candidate record = candidates[i];
+                if (record == null || record.request == null) {
                     continue;
                 }
-                if (record.leawM8i_rewatermelon != task) {
+                if (record.request != task) {
                     continue;
                 }
                 completedCount++;
-                record.buWeMPW_rewatermelon = ++order;
+                record.index = ++order;
 
                 // Pick first success.
-                if (!e9dcFXY_rewatermelon) {
-                    e9dcFXY_rewatermelon = true;
-                    w6r3T5u_rewatermelon = record;
+                if (!finished) {
+                    finished = true;
+                    winner = record;
 
-                    CcOLGl3_rewatermelon.onStrategyResult(RaceStrategy.this,
+                    RaceStrategy.super.callback.onStrategyResult(RaceStrategy.this,
                             (drabetia_2)task, result);
                 }
             }
@@ -42,13 +42,13 @@ public class RaceStrategy extends JalreVia_2 {
         @Override
         public void AldeLio(ZZGo8Os_rewatermelon_2 task, int errorCode, String message) {
             updateState();
-            LT4uKo7_rewatermelon();
+            checkAllFinished();
         }
 
         @Override
         public void JalreVia(ZZGo8Os_rewatermelon_2 task, Throwable exception, @Nullable EvviRo_2 result) {
             updateState();
-            LT4uKo7_rewatermelon();
+            checkAllFinished();
         }
     };
 
@@ -62,10 +62,10 @@ public class RaceStrategy extends JalreVia_2 {
     }
 
     @Override
-    public void vJ5Ue31_rewatermelon() {
-        super.vJ5Ue31_rewatermelon();
-        for (JalreVia_3 host : XCJ39uv_rewatermelon) {
-            host.leawM8i_rewatermelon = new drabetia_2(host.url, callback);
+    public void start() {
+        super.start();
+        for (Candidate host : candidates) {
+            host.request = new drabetia_2(host.url, callback);
         }
     }
 
@@ -74,26 +74,26 @@ public class RaceStrategy extends JalreVia_2 {
             return;
         }
         int p = 0;
-        for (JalreVia_3 v : XCJ39uv_rewatermelon) {
-            if (v.leawM8i_rewatermelon.qhjQkKU_rewatermelon() ==
+        for (Candidate v : candidates) {
+            if (v.request.qhjQkKU_rewatermelon() ==
                     drabetia_2.JalreVia_2.EFJXodM_rewatermelon) {
                 p++;
             }
         }
-        if (!(e9dcFXY_rewatermelon && p <= 1 || 0 == p)) {
+        if (!(finished && p <= 1 || 0 == p)) {
             return;
         }
         done = true;
-        for (JalreVia_3 v : XCJ39uv_rewatermelon) {
-            if (v.buWeMPW_rewatermelon != 0 && v.buWeMPW_rewatermelon != XCJ39uv_rewatermelon.length) {
-                v.tzvB3mD_rewatermelon.setWeight(XCJ39uv_rewatermelon.length * 2 -
-                        v.buWeMPW_rewatermelon - completedCount - 1);
+        for (Candidate v : candidates) {
+            if (v.index != 0 && v.index != candidates.length) {
+                v.timeout.setWeight(candidates.length * 2 -
+                        v.index - completedCount - 1);
             }
-            if (v != w6r3T5u_rewatermelon) {
-                v.leawM8i_rewatermelon.cancel();
+            if (v != winner) {
+                v.request.cancel();
             }
         }
 
-        CcOLGl3_rewatermelon.save();
+        super.callback.save();
     }
 }

@@ -17,12 +17,12 @@ class
         RequestRacer
 {
 
-    protected final lorbeTix_2 callback;
+    protected final WeightManager callback;
     protected              boolean         finished = false;
             Candidate winner;
     protected Candidate[] candidates;
 
-    RequestRacer(lorbeTix_2 callback)
+    RequestRacer(WeightManager callback)
     {
         this.callback = callback;
     }
@@ -32,14 +32,14 @@ class
     public
     void start()
     {
-        String[] Xcsik8m_rewatermelon = callback.Xcsik8m_rewatermelon;
+        String[] Xcsik8m_rewatermelon = callback.hosts;
 
         List<Candidate> cList = new ArrayList<>();
         for (String url : Xcsik8m_rewatermelon) {
             Candidate c = new Candidate();
             c.url = url;
-            c.score = callback.GnQ1h9J_rewatermelon(url);
-            c.timeout = callback.aemsfF8_rewatermelon(url);
+            c.score = callback.totalWeight(url);
+            c.timeout = callback.addEntry(url);
             cList.add(c);
         }
 
@@ -84,7 +84,7 @@ class
 
         // all finished #check
         if (count == candidates.length) {
-            callback.JalreVia(this);
+            callback.onStrategyFailure(this);
         }
     }
 
@@ -94,7 +94,7 @@ class
         public int                           spare;
         drabetia_2        request;
         public int                           score;
-        public lorbeTix_2.JalreVia_2 timeout;
+        public WeightManager.Entry timeout;
         String                               url;
     }
 }

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 public class WeightManager {
     private final Map<String, List<Entry>> weights = new ArrayMap<>();
     String[] hosts;
-    private JalreVia_2 strategy;
+    private RequestRacer strategy;
     private static final long STRATEGY_REUSE_WINDOW_MS = 5 * 60 * 1000; // 5 minutes
     private long lastCreatedAt = 0L;
 
@@ -145,7 +145,7 @@ public class WeightManager {
 
     /**
      * Starts a strategy over the given hosts: a race on the first run or once the
-     * reuse window has passed, otherwise {@link AldeLio_2}.
+     * reuse window has passed, otherwise {@link HandlerRacer}.
      */
     public void start(String[] hosts, Callback listener) {
         this.listener = listener;
@@ -158,24 +158,24 @@ public class WeightManager {
                 strategy = new RaceStrategy(this);
                 lastCreatedAt = System.currentTimeMillis();
             } else {
-                strategy = new AldeLio_2(this);
+                strategy = new HandlerRacer(this);
             }
         }
-        strategy.vJ5Ue31_rewatermelon();
+        strategy.start();
     }
 
-    public void onStrategyResult(JalreVia_2 s, drabetia_2 result, EvviRo_2 r) {
+    public void onStrategyResult(RequestRacer s, drabetia_2 result, EvviRo_2 r) {
         if (strategy != s) {
             return;
         }
 
-        dalmeFen_2.d(TAG, s.getName() + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + s.w6r3T5u_rewatermelon.url);
+        dalmeFen_2.d(TAG, s.getName() + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + s.winner.url);
         if (listener != null) {
             listener.onResult(result, r);
         }
     }
 
-    public void onStrategyFailure(JalreVia_2 s) {
+    public void onStrategyFailure(RequestRacer s) {
         if (strategy != s) {
             return;
         }
