@@ -1,0 +1,5 @@
+package com.fenreria.sdk.core.bean;
+
+/** Stand-in for the FenreRia SDK's RegisterResponse bean (not served); its fields are not known here. */
+public class RegisterResponse {
+}
