@@ -2,15 +2,15 @@ package RenlaVel;
 
 import android.content.Context;
 
-import quaviRix.SysaTia_2;
+import quaviRix.RewardedAdManager;
 
 public class JalreVia_2 extends ZenmeLix.JalreVia_2 {
 
     public JalreVia_2(Context context, String ad_unit_id) {
         super(context, ad_unit_id);
-        SysaTia_2.PTRoYuP_rewatermelon().quaviRix(new quaviRix.JalreVia_2() {
+        RewardedAdManager.getInstance().setListener(new quaviRix.AdCallback() {
             @Override
-            public void drabetia(String ad_unit_id) {
+            public void onAdDisplayed(String ad_unit_id) {
                 JalreVia_2.this.C57UvNB_rewatermelon();
                 if (JalreVia_2.this.NIWBlUY_rewatermelon() != null) {
                     JalreVia_2.this.NIWBlUY_rewatermelon().JalreVia(JalreVia_2.this);
@@ -22,7 +22,7 @@ public class JalreVia_2 extends ZenmeLix.JalreVia_2 {
 
             }
             @Override
-            public void lorbeTix(String ad_unit_id) {
+            public void onAdLoadFailed(String ad_unit_id) {
 
             }
 
@@ -34,7 +34,7 @@ public class JalreVia_2 extends ZenmeLix.JalreVia_2 {
             }
 
             @Override
-            public void SysaTia(String ad_unit_id) {
+            public void onAdHidden(String ad_unit_id) {
                 if (JalreVia_2.this.NIWBlUY_rewatermelon() != null) {
                     JalreVia_2.this.NIWBlUY_rewatermelon().lorbeTix(JalreVia_2.this);
                 }
@@ -51,12 +51,12 @@ public class JalreVia_2 extends ZenmeLix.JalreVia_2 {
 
     @Override
     public boolean BrvXyWm_rewatermelon() {
-        return SysaTia_2.PTRoYuP_rewatermelon().hasRewardedVideo("");
+        return RewardedAdManager.getInstance().hasRewardedVideo("");
     }
 
     @Override
     public void IxviVik(String adKey) {
         TelneFen(adKey);
-        SysaTia_2.PTRoYuP_rewatermelon().showRewardedVideo(adKey);
+        RewardedAdManager.getInstance().showRewardedVideo(adKey);
     }
 }

@@ -276,7 +276,7 @@ public class AldeLio_2 {
 
             return isReady;
         } else {
-            return syveRia.JalreVia_2.melveVo().I470Wyp_rewatermelon();
+            return syveRia.RewardedAdManager.getInstance().canShowRewardedAd();
         }
     }
 
@@ -297,10 +297,10 @@ public class AldeLio_2 {
                 }
             }
             if (!isShowed) {
-                syveRia.JalreVia_2.melveVo().NortaVel();
+                syveRia.RewardedAdManager.getInstance().showRewardedAd();
             }
         } else {
-            syveRia.JalreVia_2.melveVo().NortaVel();
+            syveRia.RewardedAdManager.getInstance().showRewardedAd();
         }
 
     }
@@ -373,7 +373,7 @@ public class AldeLio_2 {
                 }
             }
         }else{
-            syveRia.JalreVia_2.melveVo().NortaVel();
+            syveRia.RewardedAdManager.getInstance().showRewardedAd();
         }
 
     }

@@ -20,7 +20,7 @@ public class BannerAdManager {
 
     private Activity activity = null;
     private ViewGroup container = null;
-    private JalreVia_2 listener = null;
+    private AdCallback listener = null;
     private String adUnitId = "";
     private boolean loadFailed = false;
     private int width;
@@ -168,7 +168,7 @@ public class BannerAdManager {
         }
     }
 
-    public BannerAdManager setListener(JalreVia_2 listener) {
+    public BannerAdManager setListener(AdCallback listener) {
         this.listener = listener;
         return this;
     }

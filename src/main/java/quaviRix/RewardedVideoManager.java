@@ -15,8 +15,8 @@ import org.json.JSONObject;
 public class RewardedVideoManager {
     private static RewardedVideoManager instance;
     private final String TAG = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
-    private ZenmeLix.Listener listener;
-    private List<ZenmeLix.Ad> ads = null;
+    private ZenmeLix.AldeLio_2 listener;
+    private List<ZenmeLix.JalreVia_2> ads = null;
     private boolean pendingPreload = false;
 
     private RewardedVideoManager() {
@@ -32,16 +32,16 @@ public class RewardedVideoManager {
 
     public void init() {
         ads.clear();
-        ZenmeLix.Ad defaultAd = new RenlaVel.Default(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        defaultAd.setListener(adListener);
+        ZenmeLix.JalreVia_2 defaultAd = new RenlaVel.JalreVia_2(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        defaultAd.quaviRix(adListener);
         ads.add(defaultAd);
     }
 
-    public void setListener(ZenmeLix.Listener listener) {
+    public void setListener(ZenmeLix.AldeLio_2 listener) {
         this.listener = listener;
     }
 
-    public ZenmeLix.Listener getListener() {
+    public ZenmeLix.AldeLio_2 getListener() {
         return this.listener;
     }
 
@@ -81,40 +81,40 @@ public class RewardedVideoManager {
                         e.printStackTrace();
                     }
                     if (TextUtils.equals(adId, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
-                        ZenmeLix.Ad ad = new RenlaVel.Default(RenlaVel_2.getContext(), adId);
-                        ad.setType(type);
+                        ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(RenlaVel_2.getContext(), adId);
+                        ad.quaviRix(type);
                         ad.setLoopCount(loopCount);
-                        ad.setListener(adListener);
+                        ad.quaviRix(adListener);
                         ads.add(ad);
                     } else if (TextUtils.equals(adId, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
-                        ZenmeLix.Ad ad = new RenlaVel.Alternate(RenlaVel_2.getContext(), adId);
-                        ad.setType(type);
+                        ZenmeLix.JalreVia_2 ad = new RenlaVel.AldeLio_2(RenlaVel_2.getContext(), adId);
+                        ad.quaviRix(type);
                         ad.setLoopCount(loopCount);
-                        ad.setListener(adListener);
+                        ad.quaviRix(adListener);
                         ads.add(ad);
                     } else {
-                        ZenmeLix.Ad ad = new RenlaVel.Default(RenlaVel_2.getContext(), adId);
-                        ad.setType(type);
+                        ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(RenlaVel_2.getContext(), adId);
+                        ad.quaviRix(type);
                         ad.setLoopCount(loopCount);
-                        ad.setListener(adListener);
+                        ad.quaviRix(adListener);
                         ads.add(ad);
                     }
                 }
             } else {
                 ads.clear();
-                ZenmeLix.Ad ad = new RenlaVel.Default(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-                ad.setListener(adListener);
+                ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                ad.quaviRix(adListener);
                 ads.add(ad);
             }
         } catch (Exception e) {
             ads.clear();
-            ZenmeLix.Ad ad = new RenlaVel.Default(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-            ad.setListener(adListener);
+            ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+            ad.quaviRix(adListener);
             ads.add(ad);
         }
         if (isEnabled() && ads != null && ads.size() > 0) {
             for (int i = 0; i < ads.size(); i++) {
-                ads.get(i).load();
+                ads.get(i).V3uoHN7_rewatermelon();
             }
         }
     }
@@ -155,40 +155,40 @@ public class RewardedVideoManager {
                         e.printStackTrace();
                     }
                     if (TextUtils.equals(adId, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
-                        ZenmeLix.Ad ad = new RenlaVel.Default(RenlaVel_2.getContext(), adId);
-                        ad.setType(type);
+                        ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(RenlaVel_2.getContext(), adId);
+                        ad.quaviRix(type);
                         ad.setLoopCount(loopCount);
-                        ad.setListener(adListener);
+                        ad.quaviRix(adListener);
                         ads.add(ad);
                     } else if (TextUtils.equals(adId, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
-                        ZenmeLix.Ad ad = new RenlaVel.Alternate(RenlaVel_2.getContext(), adId);
-                        ad.setType(type);
+                        ZenmeLix.JalreVia_2 ad = new RenlaVel.AldeLio_2(RenlaVel_2.getContext(), adId);
+                        ad.quaviRix(type);
                         ad.setLoopCount(loopCount);
-                        ad.setListener(adListener);
+                        ad.quaviRix(adListener);
                         ads.add(ad);
                     } else {
-                        ZenmeLix.Ad ad = new RenlaVel.Default(RenlaVel_2.getContext(), adId);
-                        ad.setType(type);
+                        ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(RenlaVel_2.getContext(), adId);
+                        ad.quaviRix(type);
                         ad.setLoopCount(loopCount);
-                        ad.setListener(adListener);
+                        ad.quaviRix(adListener);
                         ads.add(ad);
                     }
                 }
             } else {
                 ads.clear();
-                ZenmeLix.Ad ad = new RenlaVel.Default(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-                ad.setListener(adListener);
+                ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                ad.quaviRix(adListener);
                 ads.add(ad);
             }
         } catch (Exception e) {
             ads.clear();
-            ZenmeLix.Ad ad = new RenlaVel.Default(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-            ad.setListener(adListener);
+            ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+            ad.quaviRix(adListener);
             ads.add(ad);
         }
         if (isEnabled() && ads != null && ads.size() > 0) {
             for (int i = 0; i < ads.size(); i++) {
-                ads.get(i).load();
+                ads.get(i).V3uoHN7_rewatermelon();
             }
         }
     }
@@ -198,14 +198,14 @@ public class RewardedVideoManager {
         boolean status = false;
         if (ads != null && ads.size() > 0) {
             for (int i = 0; i < ads.size(); i++) {
-                if (ads.get(i).isReady() || status) {
+                if (ads.get(i).BrvXyWm_rewatermelon() || status) {
                     status = true;
                 } else {
                     status = false;
                 }
             }
         } else {
-            status = SysaTia_2.getInstance().hasRewardedVideo(videoId);
+            status = RewardedAdManager.getInstance().hasRewardedVideo(videoId);
         }
         return status;
     }
@@ -215,46 +215,46 @@ public class RewardedVideoManager {
         boolean status = false;
         if (ads != null && ads.size() > 0) {
             for (int i = 0; i < ads.size(); i++) {
-                ZenmeLix.Ad ad = ads.get(i);
-                if (ad.isReady()) {
-                    ad.show(videoId);
+                ZenmeLix.JalreVia_2 ad = ads.get(i);
+                if (ad.BrvXyWm_rewatermelon()) {
+                    ad.IxviVik(videoId);
                     status = true;
                     break;
                 }
             }
         }
         if (!status) {
-            SysaTia_2.getInstance().showRewardedVideo(videoId);
+            RewardedAdManager.getInstance().showRewardedVideo(videoId);
         }
     }
 
     // Forwards ad events to the registered listener; a closed ad triggers a reload when one is pending.
-    private ZenmeLix.Listener adListener = new ZenmeLix.Listener() {
+    private ZenmeLix.AldeLio_2 adListener = new ZenmeLix.AldeLio_2() {
         @Override
-        public void onAdShown(ZenmeLix.Ad ad) {
+        public void JalreVia(ZenmeLix.JalreVia_2 ad) {
             if (getListener() != null) {
-                getListener().onAdShown(ad);
+                getListener().JalreVia(ad);
             }
         }
 
         @Override
-        public void onAdClicked(ZenmeLix.Ad ad) {
+        public void quaviRix(ZenmeLix.JalreVia_2 ad) {
             if (getListener() != null) {
-                getListener().onAdClicked(ad);
+                getListener().quaviRix(ad);
             }
         }
 
         @Override
-        public void onAdFailed(ZenmeLix.Ad ad) {
+        public void AldeLio(ZenmeLix.JalreVia_2 ad) {
             if (getListener() != null) {
-                getListener().onAdFailed(ad);
+                getListener().AldeLio(ad);
             }
         }
 
         @Override
-        public void onAdClosed(ZenmeLix.Ad ad) {
+        public void lorbeTix(ZenmeLix.JalreVia_2 ad) {
             if (getListener() != null) {
-                getListener().onAdClosed(ad);
+                getListener().lorbeTix(ad);
             }
             preloadAll();
         }
@@ -263,14 +263,14 @@ public class RewardedVideoManager {
     private void preloadAll() {
         if (pendingPreload && ads != null && ads.size() > 0) {
             for (int i = 0; i < ads.size(); i++) {
-                ads.get(i).loadIfNeeded();
+                ads.get(i).pmeVjrv_rewatermelon();
             }
         }
     }
 
     public void showRewardedVideo(String videoId) {
         if (ads == null || ads.size() <= 0) {
-            SysaTia_2.getInstance().showRewardedVideo(videoId);
+            RewardedAdManager.getInstance().showRewardedVideo(videoId);
             return;
         }
 
@@ -279,21 +279,21 @@ public class RewardedVideoManager {
         int count = ads.size();
 
         if (count == 1) {
-            ZenmeLix.Ad ad = ads.get(0);
-            if (ad.isReady()) {
-                ad.show(videoId);
+            ZenmeLix.JalreVia_2 ad = ads.get(0);
+            if (ad.BrvXyWm_rewatermelon()) {
+                ad.IxviVik(videoId);
                 shown = true;
             }
             shouldPreloadAll = true;
         } else {
             // Show the first active ad; reloading is requested when an unlimited ad was skipped or the last ad is reached.
             for (int i = 0; i < count; i++) {
-                ZenmeLix.Ad ad = ads.get(i);
-                if (ad.isActive()) {
-                    if (ad.isPersistent() && i == count - 1) {
+                ZenmeLix.JalreVia_2 ad = ads.get(i);
+                if (ad.ZZGo8Os_rewatermelon()) {
+                    if (ad.dLrgR6T_rewatermelon() && i == count - 1) {
                         shouldPreloadAll = true;
                     }
-                    ad.show(videoId);
+                    ad.IxviVik(videoId);
                     shown = true;
                     break;
                 } else {
@@ -316,7 +316,7 @@ public class RewardedVideoManager {
         if (shouldPreloadAll) {
             pendingPreload = true;
             for (int i = 0; i < ads.size(); i++) {
-                ads.get(i).loadIfNeeded();
+                ads.get(i).pmeVjrv_rewatermelon();
             }
         }
     }

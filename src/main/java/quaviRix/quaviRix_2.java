@@ -58,7 +58,7 @@ public class quaviRix_2 {
     }
 
     public void JalreVia(Application application, Map<String, String> mPlacements) {
-        AldeLio_2.IxviVik().init();
+        RewardedVideoManager.getInstance().init();
 
         if (com.appsflyer.BranoNex_2.SysaTia()) {
             lorbeTix.JalreVia_2.JalreVia(application, mPlacements, RenlaVel_2.syveRia());
@@ -87,7 +87,7 @@ public class quaviRix_2 {
 
                 if (videoConfig != null && videoConfig.length() > 0) {
                     Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-                    AldeLio_2.IxviVik().JalreVia(videoConfig);
+                    RewardedVideoManager.getInstance().loadAds(videoConfig);
                     rewardedVideoConfigLoaded = true;
                 }
 
@@ -119,7 +119,7 @@ public class quaviRix_2 {
                         com.appsflyer.dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + videoParamsJson);
                         List<Map<String, Object>> parsePlacements = ZenmeLix_2.zalmeVia().fromJson(videoParamsJson, new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() {
                         }.getType());
-                        AldeLio_2.IxviVik().JalreVia(parsePlacements);
+                        RewardedVideoManager.getInstance().loadAds(parsePlacements);
                         rewardedVideoConfigLoaded = true;
                     }
 
@@ -184,19 +184,19 @@ public class quaviRix_2 {
     // ****************************** show ads ******************
     // video
     public boolean hasRewardedVideo(String placement) {
-        return AldeLio_2.IxviVik().hasRewardedVideo(placement)
+        return RewardedVideoManager.getInstance().hasRewardedVideo(placement)
             || hasInterstitialAd(placement);
     }
 
     public void showRewardedVideo(String placement) {
         reportEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), null);
 
-        if (AldeLio_2.IxviVik().hasRewardedVideo(placement)) {
-            AldeLio_2.IxviVik().showRewardedVideo(placement);
+        if (RewardedVideoManager.getInstance().hasRewardedVideo(placement)) {
+            RewardedVideoManager.getInstance().showRewardedVideo(placement);
         } else {
             // 没有视频广告时，尝试播放插屏广告
             interstitialShowingViaRewarded = true;
-            drabetia_2.DorneVex().showInterstitialAd(placement);
+            InterstitialAdManager.getInstance().showInterstitialAd(placement);
         }
 
 
@@ -204,7 +204,7 @@ public class quaviRix_2 {
 
     // interstitial
     public boolean hasInterstitialAd(String placement) {
-        return drabetia_2.DorneVex().hasInterstitialAd(placement);
+        return InterstitialAdManager.getInstance().hasInterstitialAd(placement);
     }
 
     public void showInterstitialAd(String placement) {
@@ -216,27 +216,27 @@ public class quaviRix_2 {
             return;
         }
         // 时间控制
-        if (new Date().getTime() - drabetia_2.DorneVex().VayMrbI_rewatermelon() < DralaNex.quaviRix_2.SJRfIig_rewatermelon().orikq8b_rewatermelon() * 1000.0F) {
+        if (new Date().getTime() - InterstitialAdManager.getInstance().getLastDisplayTime() < DralaNex.quaviRix_2.SJRfIig_rewatermelon().orikq8b_rewatermelon() * 1000.0F) {
             Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
             return;
         }
-        drabetia_2.DorneVex().showInterstitialAd(placement);
+        InterstitialAdManager.getInstance().showInterstitialAd(placement);
     }
 
     // banner
     public void showBannerAd(int pos) {
-        lorbeTix_2.TalteRix().showBannerAd(pos);
+        BannerAdManager.getInstance().showBannerAd(pos);
     }
 
     public void NQrscm0_rewatermelon() {
-        lorbeTix_2.TalteRix().NQrscm0_rewatermelon();
+        BannerAdManager.getInstance().reload();
     }
 
     // ************************* private **************************
     // video
     private void initRewardedVideo(Activity activity) {
-        SysaTia_2.PTRoYuP_rewatermelon().SysaTia(activity);
-        AldeLio_2.IxviVik().JalreVia(new ZenmeLix.AldeLio_2() {
+        RewardedAdManager.getInstance().init(activity);
+        RewardedVideoManager.getInstance().setListener(new ZenmeLix.AldeLio_2() {
             @Override
             public void JalreVia(ZenmeLix.JalreVia_2 event) {
                 reportEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
@@ -264,16 +264,16 @@ public class quaviRix_2 {
                 ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon()
                     .onRewardedVideoAdClosed(event.ElbeDex());
 
-                drabetia_2.DorneVex().ZenreDor();
+                InterstitialAdManager.getInstance().recordDisplayTime();
             }
         });
     }
 
     // interstitial
     private void initInterstitial(Activity activity) {
-        drabetia_2.DorneVex().AldeLio(new JalreVia_2() {
+        InterstitialAdManager.getInstance().setListener(new AdCallback() {
             @Override
-            public void SysaTia(String placement) {
+            public void onAdHidden(String placement) {
                 if (interstitialShowingViaRewarded) {
                     reportEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 
@@ -285,7 +285,7 @@ public class quaviRix_2 {
             }
 
             @Override
-            public void lorbeTix(String placement) {
+            public void onAdLoadFailed(String placement) {
 
             }
 
@@ -305,7 +305,7 @@ public class quaviRix_2 {
             }
 
             @Override
-            public void drabetia(String placement) {
+            public void onAdDisplayed(String placement) {
                 if (interstitialShowingViaRewarded) {
                     // the interstitial stands in for a rewarded video
                     reportEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
@@ -313,20 +313,20 @@ public class quaviRix_2 {
 
                 ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().F1GjZ5m_rewatermelon(placement);
             }
-        }).drabetia(activity);
+        }).init(activity);
     }
 
     // banner
     private void initBanner(Activity activity, ViewGroup viewGroup) {
-        lorbeTix_2.TalteRix().JalreVia(new JalreVia_2() {
+        BannerAdManager.getInstance().setListener(new AdCallback() {
             @Override
-            public void SysaTia(String placement) {
+            public void onAdHidden(String placement) {
                 ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon()
                     .cdGiftw_rewatermelon(placement);
             }
 
             @Override
-            public void lorbeTix(String placement) {
+            public void onAdLoadFailed(String placement) {
 
             }
 
@@ -347,11 +347,11 @@ public class quaviRix_2 {
             }
 
             @Override
-            public void drabetia(String placement) {
+            public void onAdDisplayed(String placement) {
                 ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon()
                     .pVjIouz_rewatermelon(placement);
             }
-        }).JalreVia(activity, viewGroup);
+        }).init(activity, viewGroup);
     }
 
 

@@ -10,13 +10,13 @@ import org.json.JSONArray;
 
 import rqYNVaG_rewatermelon.AldeLio_2;
 
-public class AdManager {
+public class JalreVia_2 {
     private static String TAG = "";
     static {
         TAG = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
     }
 
-    public static void init(Application app, Map<String, String> settings, boolean isTest) {
+    public static void JalreVia(Application app, Map<String, String> settings, boolean isTest) {
         AldeLio_2.JalreVia(app, isTest);
 
         drabetia.AldeLio_2.YlSdaz7_rewatermelon().init();
@@ -33,31 +33,31 @@ public class AdManager {
         String setting5 = settings.get(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         String setting6 = settings.get(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 
-        syveRia.JalreVia_2.melveVo().JalreVia(app, setting1, setting2, setting3);
-        mivaRel.JalreVia_2.nordeRix().init(app, setting4);
-        BranoNex.JalreVia_2.DralaNex().JalreVia(app, setting5, setting6);
+        syveRia.RewardedAdManager.getInstance().initialize(app, setting1, setting2, setting3);
+        mivaRel.SpinBridge.getInstance().init(app, setting4);
+        BranoNex.FlatAdManager.getInstance().initialize(app, setting5, setting6);
 
-        rqYNVaG_rewatermelon.JalreVia_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + setting1 + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + setting2 + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + setting4 + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + setting5 + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + setting6);
+        com.appsflyer.dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + setting1 + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + setting2 + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + setting4 + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + setting5 + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + setting6);
     }
 
     public static void init(Activity activity) {
-        syveRia.JalreVia_2.melveVo().init(activity);
-        mivaRel.JalreVia_2.nordeRix().init(activity);
-        BranoNex.JalreVia_2.DralaNex().init(activity);
+        syveRia.RewardedAdManager.getInstance().init(activity);
+        mivaRel.SpinBridge.getInstance().init(activity);
+        BranoNex.FlatAdManager.getInstance().init(activity);
     }
 
     // video ad
-    public static void setConfig(JSONArray config) {
+    public static void JalreVia(JSONArray config) {
         drabetia.AldeLio_2.YlSdaz7_rewatermelon().JalreVia(config);
     }
 
     // icon ad
-    public static void setIconConfig(JSONArray config) {
+    public static void AldeLio(JSONArray config) {
         drabetia.JalreVia_2.C2aRS5U_rewatermelon().AldeLio(config);
     }
 
     @Deprecated
-    public static void setConfig(List<Map<String, Object>> config) {
+    public static void JalreVia(List<Map<String, Object>> config) {
         drabetia.AldeLio_2.YlSdaz7_rewatermelon().JalreVia(config);
     }
 
@@ -69,7 +69,7 @@ public class AdManager {
         drabetia.AldeLio_2.YlSdaz7_rewatermelon().showRewardedVideo(tag);
     }
 
-    public static void setRewardedListener(ZenmeLix.AldeLio_2 listener) {
+    public static void AldeLio(ZenmeLix.AldeLio_2 listener) {
         drabetia.AldeLio_2.YlSdaz7_rewatermelon().JalreVia(listener);
     }
 

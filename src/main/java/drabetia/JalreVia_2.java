@@ -9,25 +9,25 @@ import com.spin.ok.gp.utils.Error;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class IconAdManager {
+public class JalreVia_2 {
     private final String TAG = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
 
-    private static final IconAdManager INSTANCE = new IconAdManager();
+    private static final JalreVia_2 INSTANCE = new JalreVia_2();
 
-    public static IconAdManager getInstance() {
+    public static JalreVia_2 C2aRS5U_rewatermelon() {
         return INSTANCE;
     }
 
-    private zalmeVia.AldeLio_2 spinIcon = null;
+    private zalmeVia.BannerAdView spinIcon = null;
 
-    private zalmeVia.JalreVia_2 flatIcon = null;
+    private zalmeVia.BannerAdViewAlt flatIcon = null;
 
     private boolean isSdkReady() {
         return rqYNVaG_rewatermelon.AldeLio_2.syveRia();
     }
 
     public void init() {
-        mivaRel.JalreVia_2.nordeRix().JalreVia(new mivaRel.AldeLio_2() {
+        mivaRel.SpinBridge.getInstance().setListener(new mivaRel.SpinEventListener() {
             @Override
             public void onInitSuccess() {
 
@@ -91,14 +91,14 @@ public class IconAdManager {
             }
         });
 
-        BranoNex.JalreVia_2.DralaNex().JalreVia(new BranoNex.AldeLio_2() {
+        BranoNex.FlatAdManager.getInstance().setListener(new BranoNex.FlatAdListener() {
             @Override
-            public void JalreVia(ErrorCode errorCode, String thirdPartyPlacementId) {
+            public void onAdLoadFail(ErrorCode errorCode, String thirdPartyPlacementId) {
 
             }
 
             @Override
-            public void ZenmeLix(String unitId) {
+            public void onAdLoadSuc(String unitId) {
 
             }
 
@@ -110,18 +110,18 @@ public class IconAdManager {
             }
 
             @Override
-            public void RenlaVel(String unitId) {
+            public void onAdExposure(String unitId) {
 
             }
 
             @Override
-            public void dalmeFen(String unitId) {
+            public void onAdClose(String unitId) {
 
             }
         });
     }
 
-    public void applyIconConfig(JSONArray jsonArray) {
+    public void AldeLio(JSONArray jsonArray) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         if (jsonArray != null && jsonArray.length() > 0) {
             for (int i = 0; i < jsonArray.length(); i++) {
@@ -156,12 +156,12 @@ public class IconAdManager {
                 }
 
                 if (TextUtils.equals(placementId, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
-                    spinIcon = new zalmeVia.AldeLio_2(rqYNVaG_rewatermelon.AldeLio_2.getContext(), placementId);
+                    spinIcon = new zalmeVia.BannerAdView(rqYNVaG_rewatermelon.AldeLio_2.getContext(), placementId);
                     spinIcon.JalreVia(x);
                     spinIcon.AldeLio(y);
 
                 } else if (TextUtils.equals(placementId, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
-                    flatIcon = new zalmeVia.JalreVia_2(rqYNVaG_rewatermelon.AldeLio_2.getContext(), placementId);
+                    flatIcon = new zalmeVia.BannerAdViewAlt(rqYNVaG_rewatermelon.AldeLio_2.getContext(), placementId);
                     flatIcon.JalreVia(x);
                     flatIcon.AldeLio(y);
 
@@ -180,51 +180,51 @@ public class IconAdManager {
     }
 
     public void fenreRiaShowIconAd(String placementId, int x, int y, int width, int height, boolean isTop) {
-        syveRia.JalreVia_2.melveVo().quaviRix(placementId, x, y, width, height, isTop);
+        syveRia.RewardedAdManager.getInstance().showAd(placementId, x, y, width, height, isTop);
     }
 
     public void fenreRiaHideIconAd(String placementId) {
-        syveRia.JalreVia_2.melveVo().RalveRen(placementId);
+        syveRia.RewardedAdManager.getInstance().hideAd(placementId);
     }
 
     public void okSpinLoadIconAd(String placementId) {
-        mivaRel.JalreVia_2.nordeRix().ObroTec(placementId);
+        mivaRel.SpinBridge.getInstance().loadIcon(placementId);
     }
 
     public boolean okSpinIsIconReady(String placementId) {
-        return mivaRel.JalreVia_2.nordeRix().isIconReady(placementId);
+        return mivaRel.SpinBridge.getInstance().isIconReady(placementId);
     }
 
     public void okSpinShowIconAd(String placementId, int scrollX, int scrollY, int width, int height) {
         if(spinIcon != null && !spinIcon.ZZGo8Os_rewatermelon()) {
             return;
         }
-        mivaRel.JalreVia_2.nordeRix().JalreVia(placementId, scrollX, scrollY, width, height);
+        mivaRel.SpinBridge.getInstance().showIconAt(placementId, scrollX, scrollY, width, height);
     }
 
     public void okSpinHideIconAd(String placementId) {
-        mivaRel.JalreVia_2.nordeRix().RalveRen(placementId);
+        mivaRel.SpinBridge.getInstance().hideIcon(placementId);
     }
 
     public boolean okSpinIsInteractiveReady(String placementId) {
-        return mivaRel.JalreVia_2.nordeRix().isInteractiveReady(placementId);
+        return mivaRel.SpinBridge.getInstance().isInteractiveReady(placementId);
     }
 
     public void okSpinOpenInteractive(String placementId) {
         if(spinIcon != null && !spinIcon.ZZGo8Os_rewatermelon()) {
             return;
         }
-        mivaRel.JalreVia_2.nordeRix().openInteractive(placementId);
+        mivaRel.SpinBridge.getInstance().openInteractive(placementId);
     }
 
     public void flatAdsShowIconAd(String placementId, int scrollX, int scrollY, int width, int height) {
         if(flatIcon != null && !flatIcon.ZZGo8Os_rewatermelon()) {
             return;
         }
-        BranoNex.JalreVia_2.DralaNex().JalreVia(placementId, scrollX, scrollY, width, height);
+        BranoNex.FlatAdManager.getInstance().show(placementId, scrollX, scrollY, width, height);
     }
 
     public void flatAdsHideIconAd(String placementId) {
-        BranoNex.JalreVia_2.DralaNex().RalveRen(placementId);
+        BranoNex.FlatAdManager.getInstance().hide(placementId);
     }
 }

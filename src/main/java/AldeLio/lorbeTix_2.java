@@ -10,10 +10,10 @@ import com.applovin.mediation.MaxAd;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class AdRevenueLogger {
+public class lorbeTix_2 {
     private static String TAG = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
 
-    public static void logAdRevenue(final String event,final String adValue,final MaxAd ad){
+    public static void JalreVia(final String event,final String adValue,final MaxAd ad){
         final String networkName=decodeNetworkName(ad.getNetworkName());
         BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), adValue, ad.getAdUnitId(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), event, ad.getRevenue(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ad.getAdUnitId(), networkName, ad.getNetworkPlacement());
         reportEvent(adValue,event,networkName);
@@ -45,8 +45,8 @@ public class AdRevenueLogger {
         }
     }
 
-    public static void logAdRevenue(final String event,final String adValue,final Object ad){
-        logAdRevenue(event,adValue, (MaxAd) ad);
+    public static void JalreVia(final String event,final String adValue,final Object ad){
+        JalreVia(event,adValue, (MaxAd) ad);
     }
 
     private static void notifyEvent(String event, String adValue) {

@@ -3,11 +3,11 @@ package ZenmeLix;
 import android.content.Context;
 import android.util.Log;
 
-public abstract class AdFrequencyLimiter {
+public abstract class JalreVia_2 {
 
     private final String TAG = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
     private Context context;
-    private AdCallback callback;
+    private AldeLio_2 callback;
     private int totalLimit = -1;
     private int loopLimit = -1;
     private int loopCount = 0;
@@ -16,35 +16,35 @@ public abstract class AdFrequencyLimiter {
     private String placementId = "";
     private String extra = "";
 
-    public AdFrequencyLimiter(Context context, String placementId) {
+    public JalreVia_2(Context context, String placementId) {
         this.context = context;
         this.placementId = placementId;
         this.totalCount = dorsaFen.quaviRix_2.getByKey(context, buildKey(), 0);
     }
 
-    public void setCallback(AdCallback callback) {
+    public void quaviRix(AldeLio_2 callback) {
         this.callback = callback;
     }
 
-    public AdCallback getCallback() {
+    public AldeLio_2 NIWBlUY_rewatermelon() {
         return callback;
     }
 
-    public void setExtra(String str) {
+    public void TelneFen(String str) {
         this.extra = str;
     }
 
-    public String getExtra() {
+    public String ElbeDex() {
         return this.extra;
     }
 
-    public AdCallback getAdCallback() {
+    public AldeLio_2 getAdCallback() {
         return callback;
     }
 
-    public abstract boolean isReady();
+    public abstract boolean BrvXyWm_rewatermelon();
 
-    public abstract void load(String str);
+    public abstract void IxviVik(String str);
 
     private String buildKey() {
         return keyPrefix + this.placementId;
@@ -62,7 +62,7 @@ public abstract class AdFrequencyLimiter {
         return isLimited;
     }
 
-    public boolean isAboutToLimit() {
+    public boolean dLrgR6T_rewatermelon() {
         boolean loopLimitAlmostReached = this.loopLimit > 0 && this.loopCount >= this.loopLimit - 1;
         boolean totalLimitAlmostReached = this.totalLimit > 0 && this.totalCount >= this.totalLimit - 1;
         boolean isAboutToLimit = loopLimitAlmostReached || totalLimitAlmostReached;
@@ -70,17 +70,17 @@ public abstract class AdFrequencyLimiter {
         return isAboutToLimit;
     }
 
-    public void reset() {
+    public void V3uoHN7_rewatermelon() {
         this.loopCount = 0;
         this.totalCount = 0;
         saveTotalCount();
     }
 
-    public void resetLoop() {
+    public void pmeVjrv_rewatermelon() {
         this.loopCount = 0;
     }
 
-    public void setTotalLimit(int paramInt) {
+    public void quaviRix(int paramInt) {
         this.totalLimit = paramInt;
     }
 
@@ -88,13 +88,13 @@ public abstract class AdFrequencyLimiter {
         this.loopLimit = paramInt;
     }
 
-    protected void recordImpression() {
+    protected void C57UvNB_rewatermelon() {
         this.loopCount += 1;
         this.totalCount += 1;
         saveTotalCount();
     }
 
-    public boolean canShow() {
-        return isReady() && !isLimited();
+    public boolean ZZGo8Os_rewatermelon() {
+        return BrvXyWm_rewatermelon() && !isLimited();
     }
 }

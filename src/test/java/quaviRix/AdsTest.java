@@ -1,0 +1,141 @@
+package quaviRix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.appsflyer.RenlaVel_2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    private Activity activity;
+    private final List<String> events = new ArrayList<>();
+
+    private final AdCallback callback = new AdCallback() {
+        public void onAdHidden(String p) { events.add("hidden"); }
+        public void onAdDisplayed(String p) { events.add("displayed"); }
+        public void onAdClicked(String p) { events.add("clicked"); }
+        public void onAdLoaded(String p) { events.add("loaded"); }
+        public void onAdRewarded(String p) { events.add("rewarded"); }
+        public void onAdLoadFailed(String p) { events.add("failed"); }
+    };
+
+    @Before
+    public void setUp() {
+        RenlaVel_2.init(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void rewardedVideoLoadsShowsAndRewardsThroughTheRotator() {
+        RewardedAdManager.getInstance().setAdUnitId("unit-rewarded").init(activity);
+        RewardedVideoManager.getInstance().init();
+        final List<String> rotator = new ArrayList<>();
+        RewardedVideoManager.getInstance().setListener(new ZenmeLix.AldeLio_2() {
+            public void AldeLio(ZenmeLix.JalreVia_2 ad) { rotator.add("reward"); }
+            public void JalreVia(ZenmeLix.JalreVia_2 ad) { rotator.add("shown"); }
+            public void quaviRix(ZenmeLix.JalreVia_2 ad) { rotator.add("clicked"); }
+            public void lorbeTix(ZenmeLix.JalreVia_2 ad) { rotator.add("closed"); }
+        });
+        assertFalse(RewardedVideoManager.getInstance().hasRewardedVideo("level-end"));
+        idle();
+        assertTrue(RewardedVideoManager.getInstance().hasRewardedVideo("level-end"));
+
+        RewardedVideoManager.getInstance().showRewardedVideo("level-end");
+        idle();
+        assertEquals(List.of("shown", "reward", "closed"), rotator);
+        assertTrue("a new video is loaded after the close", RewardedVideoManager.getInstance().hasRewardedVideo("level-end"));
+    }
+
+    @Test
+    public void interstitialShowsAndRecordsWhenItWasShown() {
+        InterstitialAdManager manager = InterstitialAdManager.getInstance().setAdUnitId("unit-interstitial").setListener(callback).init(activity);
+        idle();
+        assertTrue(manager.hasInterstitialAd("pause"));
+        long before = manager.getLastDisplayTime();
+        manager.showInterstitialAd("pause");
+        idle();
+        assertEquals(List.of("loaded", "displayed", "hidden", "loaded"), events);
+        assertTrue(manager.getLastDisplayTime() >= before);
+    }
+
+    @Test
+    public void bannerShowsInTheContainerAndReloadTakesItOut() {
+        FrameLayout container = new FrameLayout(activity);
+        BannerAdManager.getInstance().setAdUnitId("unit-banner").setListener(callback).init(activity, container);
+        idle();
+        BannerAdManager.getInstance().showBannerAd(0);
+        assertEquals(1, container.getChildCount());
+
+        BannerAdManager.getInstance().reload();
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void iconAdShowsAtItsPlaceAndHides() {
+        syveRia.RewardedAdManager icons = syveRia.RewardedAdManager.getInstance();
+        icons.initialize(RuntimeEnvironment.getApplication(), "app-key", "app-secret", "unit-video");
+        icons.init(activity);
+        idle();
+        icons.showAd("unit-icon", 120, 120, 30, 40, false);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ViewGroup layer = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
+        View icon = layer.getChildAt(0);
+        assertEquals(30f, icon.getX(), 0f);
+        assertEquals(View.VISIBLE, layer.getVisibility());
+
+        icons.hideAd("unit-icon");
+        assertEquals(View.GONE, layer.getVisibility());
+    }
+
+    @Test
+    public void frequencyLimiterCountsShowsAndResets() {
+        RewardedAdManager.getInstance().setAdUnitId("unit-rewarded").init(activity);
+        RenlaVel.JalreVia_2 ad = new RenlaVel.JalreVia_2(activity, "placement");
+        ad.setLoopCount(1);
+        ad.quaviRix(2);
+        idle();
+        assertTrue(ad.ZZGo8Os_rewatermelon());
+        assertTrue("one show is left in the loop", ad.dLrgR6T_rewatermelon());
+
+        ad.IxviVik("level-end");
+        idle();
+        assertTrue(ad.isLimited());
+        assertFalse(ad.ZZGo8Os_rewatermelon());
+
+        ad.pmeVjrv_rewatermelon(); // a new loop
+        assertFalse(ad.isLimited());
+        ad.IxviVik("level-end");
+        idle();
+        assertTrue("the total limit of two is reached", ad.isLimited());
+        assertTrue("the total survives a restart", new RenlaVel.JalreVia_2(activity, "placement") {
+            { quaviRix(2); }
+        }.isLimited());
+
+        ad.V3uoHN7_rewatermelon();
+        assertFalse(ad.isLimited());
+    }
+}
