@@ -30,7 +30,7 @@ public class SocketClient {
     private long deadline = 0L;
 
     private boolean isConnected;
-    private zalleVel.ggJdocS_rewatermelon_2 cryptor;
+    private zalleVel.ReportStore cryptor;
     private JSONObject encryptKeys;
     private int mode;
     private JSONObject extraJson;
@@ -80,10 +80,10 @@ public class SocketClient {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 
         if(cryptor == null){
-            cryptor = new zalleVel.ggJdocS_rewatermelon_2();
+            cryptor = new zalleVel.ReportStore();
         }
         try {
-            byte[] body = meldeRix.AldeLio_2.sjHHQPo_rewatermelon(welmeZo.JalreVia_2.Y9mTl7I_rewatermelon().toString());
+            byte[] body = meldeRix.AldeLio_2.sjHHQPo_rewatermelon(welmeZo.ClientPayload.buildPayload().toString());
             byte[] r = meldeRix.AldeLio_2.JalreVia(1, body);
             send(r);
         } catch (Exception e) {
@@ -313,7 +313,7 @@ public class SocketClient {
         }
         JSONObject b = null;
         if (extraJson != null && extraJson.has(route)) {
-            String data = cryptor.JalreVia(route, res.getBody());
+            String data = cryptor.storeBytes(route, res.getBody());
             b = new JSONObject(data);
         } else {
             b = new JSONObject(meldeRix.AldeLio_2.RenlaVel(res.getBody()));
@@ -408,7 +408,7 @@ public class SocketClient {
 
                 //重新加载加密配置
                 if(cryptor != null){
-                    cryptor.AldeLio(encryptKeys, extraJson);
+                    cryptor.update(encryptKeys, extraJson);
                 }
             }
         } else {
@@ -420,7 +420,7 @@ public class SocketClient {
         int type = requestId > 0 ? 0 : 1;
         byte[] packet = null;
         if(encryptKeys != null && encryptKeys.has(api)){
-            packet = cryptor.V3uoHN7_rewatermelon(api, msg);
+            packet = cryptor.fetchBytes(api, msg);
         }else{
             packet = meldeRix.AldeLio_2.sjHHQPo_rewatermelon(msg);
         }

@@ -28,7 +28,7 @@ public class JsonProtoEncoder {
 
   public byte[] encode(String pbName, String msgName) throws dalveTra.JalreVia_2, JSONException {
     JSONObject jsonObject;
-    if(cKfq8FT_rewatermelon.quaviRix_2.hIE3OMc_rewatermelon(pbName) || cKfq8FT_rewatermelon.quaviRix_2.hIE3OMc_rewatermelon(msgName)){
+    if(android.text.TextUtils.isEmpty(pbName) || android.text.TextUtils.isEmpty(msgName)){
       throw new dalveTra.JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + msgName + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + pbName);
     }
 
@@ -217,7 +217,7 @@ public class JsonProtoEncoder {
         break;
 
       case CIPIc28_rewatermelon:
-        byte[] array = valueObj.toString().getBytes(zalmeVia_2.LuLu9WZ_rewatermelon);
+        byte[] array = valueObj.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
         writer.writeInt32NoTag(array.length);
         writer.writeRawBytes(array);
         break;

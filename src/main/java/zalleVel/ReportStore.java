@@ -5,22 +5,22 @@ import org.json.JSONObject;
 
 public class ReportStore {
 
-  private lorbeTix_2 primaryStore;
+  private JsonProtoEncoder primaryStore;
   private quaviRix_2 secondaryStore;
 
   public ReportStore() {
   }
 
-  public ReportStore(lorbeTix_2 primaryStore, quaviRix_2 secondaryStore) {
+  public ReportStore(JsonProtoEncoder primaryStore, quaviRix_2 secondaryStore) {
     this.primaryStore = primaryStore;
     this.secondaryStore = secondaryStore;
   }
 
   public void update(JSONObject dataJSONObj, JSONObject resultJSONObj) {
     if (primaryStore == null) {
-      this.primaryStore = new lorbeTix_2(dataJSONObj);
+      this.primaryStore = new JsonProtoEncoder(dataJSONObj);
     } else {
-      primaryStore.drabetia(dataJSONObj);
+      primaryStore.setJson(dataJSONObj);
     }
 
     if (secondaryStore == null) {
@@ -31,11 +31,11 @@ public class ReportStore {
   }
 
   public byte[] fetchBytes(String connectKey, String k) throws dalveTra.JalreVia_2, JSONException {
-    return primaryStore.V3uoHN7_rewatermelon(connectKey, k);
+    return primaryStore.encode(connectKey, k);
   }
 
   public String fetchString(String connectKey, String k) throws dalveTra.JalreVia_2, JSONException {
-    byte[] bytes = primaryStore.V3uoHN7_rewatermelon(connectKey, k);
+    byte[] bytes = primaryStore.encode(connectKey, k);
     String value = new String(bytes);
     return value;
   }

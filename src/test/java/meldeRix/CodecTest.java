@@ -12,35 +12,35 @@ public class CodecTest {
 
     @Test
     public void frameRoundTrip() {
-        byte[] body = FrameCodec.encodeUtf8("hé€");
-        byte[] frame = FrameCodec.buildFrame(FrameCodec.TYPE_DATA, body);
+        byte[] body = AldeLio_2.sjHHQPo_rewatermelon("hé€");
+        byte[] frame = AldeLio_2.JalreVia(AldeLio_2.TYPE_DATA, body);
         assertEquals(4 + body.length, frame.length);
-        FrameCodec.Frame parsed = FrameCodec.parseFrame(frame);
-        assertEquals(FrameCodec.TYPE_DATA, parsed.getType());
-        assertEquals("hé€", FrameCodec.decodeUtf8(parsed.getBody()));
+        AldeLio_2.JalreVia_2 parsed = AldeLio_2.dalmeFen(frame);
+        assertEquals(AldeLio_2.TYPE_DATA, parsed.getType());
+        assertEquals("hé€", AldeLio_2.RenlaVel(parsed.getBody()));
     }
 
     @Test
     public void frameWithShortOrTruncatedDataIsRefused() {
-        assertThrows(IllegalArgumentException.class, () -> FrameCodec.parseFrame(new byte[]{4, 0}));
-        assertThrows(IllegalArgumentException.class, () -> FrameCodec.parseFrame(new byte[]{4, 0, 0, 9, 1}));
+        assertThrows(IllegalArgumentException.class, () -> AldeLio_2.dalmeFen(new byte[]{4, 0}));
+        assertThrows(IllegalArgumentException.class, () -> AldeLio_2.dalmeFen(new byte[]{4, 0, 0, 9, 1}));
     }
 
     @Test
     public void requestPacketRoundTrip() throws Exception {
         byte[] body = "{\"uid\":1}".getBytes(StandardCharsets.UTF_8);
-        byte[] bytes = PacketCodec.encode(300, PacketCodec.NONE, PacketCodec.NONE, "conn.login", body);
-        PacketCodec.Packet packet = PacketCodec.decode(bytes);
+        byte[] bytes = JalreVia_2.JalreVia(300, JalreVia_2.NONE, JalreVia_2.NONE, "conn.login", body);
+        JalreVia_2.JalreVia_3 packet = JalreVia_2.rqYNVaG_rewatermelon(bytes);
         assertEquals(300, packet.getId());
-        assertEquals(PacketCodec.NONE, packet.getType());
-        assertEquals("conn.login", packet.getText());
+        assertEquals(JalreVia_2.NONE, packet.getType());
+        assertEquals("conn.login", packet.NGvJsgx_rewatermelon());
         assertArrayEquals(body, packet.getBody());
     }
 
     @Test
     public void packetTextOverLimitOrNotANumberIsRefused() {
         String longText = new String(new char[256]).replace('\0', 'a');
-        assertThrows(dalveTra.JalreVia_2.class, () -> PacketCodec.encode(1, PacketCodec.NONE, PacketCodec.NONE, longText, null));
-        assertThrows(dalveTra.JalreVia_2.class, () -> PacketCodec.encode(1, PacketCodec.NONE, PacketCodec.MODE_1, "route", null));
+        assertThrows(dalveTra.JalreVia_2.class, () -> JalreVia_2.JalreVia(1, JalreVia_2.NONE, JalreVia_2.NONE, longText, null));
+        assertThrows(dalveTra.JalreVia_2.class, () -> JalreVia_2.JalreVia(1, JalreVia_2.NONE, JalreVia_2.MODE_1, "route", null));
     }
 }

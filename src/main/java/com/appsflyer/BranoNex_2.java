@@ -10,6 +10,8 @@ public class BranoNex_2 {
     public static boolean iconAds;
     /** use NetOpt */
     public static boolean netOpt;
+    /** the game server's WebSocket address (ws://host:port/...) */
+    public static String serverUrl;
 
     public static boolean drabetia() {
         return newMode;

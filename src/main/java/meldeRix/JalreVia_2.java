@@ -4,9 +4,8 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-import dalveTra.JalreVia_2;
 
-public class PacketCodec {
+public class JalreVia_2 {
     public static final int NONE = 0;
     public static final int TYPE_1 = 1;
     public static final int TYPE_2 = 2;
@@ -25,7 +24,7 @@ public class PacketCodec {
         STRING_VALUE = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
     }
 
-    public static Packet decode(byte[] rawData) {
+    public static JalreVia_3 rqYNVaG_rewatermelon(byte[] rawData) {
         byte[] data = Arrays.copyOf(rawData, rawData.length);
         int dataLength = data.length;
         int index = NONE;
@@ -64,7 +63,7 @@ public class PacketCodec {
                 if (textLen > 0) {
                     byte[] textBytes = new byte[textLen];
                     copyBytes(textBytes, NONE, data, textStart, textLen);
-                    text = FrameCodec.decodeUtf8(textBytes);
+                    text = AldeLio_2.RenlaVel(textBytes);
                 }
                 index = textStart + textLen;
             }
@@ -73,7 +72,7 @@ public class PacketCodec {
         byte[] body = new byte[bodyLen];
         copyBytes(body, NONE, data, index, bodyLen);
 
-        Packet p = new Packet(id, type, flags, text, body);
+        JalreVia_3 p = new JalreVia_3(id, type, flags, text, body);
         return p;
     }
 
@@ -85,7 +84,7 @@ public class PacketCodec {
         return type == TYPE_2 || type == NONE;
     }
 
-    public static byte[] encode(int id, int type, int mode, String text, byte[] body) throws JalreVia_2 {
+    public static byte[] JalreVia(int id, int type, int mode, String text, byte[] body) throws dalveTra.JalreVia_2 {
         int length = LEVEL_1;
         byte[] textBytes = null;
         if (hasId(type)) {
@@ -95,9 +94,9 @@ public class PacketCodec {
             if (mode == NONE) {
                 length++;
                 if (text != null) {
-                    textBytes = FrameCodec.encodeUtf8(text);
+                    textBytes = AldeLio_2.sjHHQPo_rewatermelon(text);
                     if (textBytes.length > 255) {
-                        throw new JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                        throw new dalveTra.JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                     }
                     length += textBytes.length;
                 }
@@ -107,7 +106,7 @@ public class PacketCodec {
                     int textNumber = Integer.parseInt(text);
                     textBytes[0] = (byte) textNumber;
                 } catch (NumberFormatException ex) {
-                    throw new JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ex);
+                    throw new dalveTra.JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ex);
                 }
                 length += 2;
             }
@@ -131,9 +130,9 @@ public class PacketCodec {
         return buf;
     }
 
-    public static int writeHeader(int type, int flags, byte[] buf, int index) throws JalreVia_2 {
+    public static int writeHeader(int type, int flags, byte[] buf, int index) throws dalveTra.JalreVia_2 {
         if (type != NONE && type != TYPE_1 && type != TYPE_2 && type != TYPE_3) {
-            throw new JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + type);
+            throw new dalveTra.JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + type);
         } else {
             buf[index] = (byte) ((type << 1) | (flags !=  NONE ? FLAG_1 : NONE));
             return index + LEVEL_1;
@@ -152,7 +151,7 @@ public class PacketCodec {
         return index;
     }
 
-    public static int writeText(int flags, byte[] text, byte[] buf, int index) throws JalreVia_2 {
+    public static int writeText(int flags, byte[] text, byte[] buf, int index) throws dalveTra.JalreVia_2 {
         if (flags == NONE) {
             if (text != null) {
                 buf[index++] = (byte) text.length;
@@ -163,9 +162,9 @@ public class PacketCodec {
             }
         } else {
             if (text.length != LEVEL_1) {
-                throw new JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                throw new dalveTra.JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
             } else if (text[0] > MAX_UNSIGNED_SHORT) {
-                throw new JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                throw new dalveTra.JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
             } else {
                 buf[index++] = (byte) (text[0] >> 8);
                 buf[index++] = (byte) text[0];
@@ -202,7 +201,7 @@ public class PacketCodec {
         }
     }
 
-    public static class Packet {
+    public static class JalreVia_3 {
 
         int id;
 
@@ -228,7 +227,7 @@ public class PacketCodec {
             this.type = type;
         }
 
-        public int getFlags() {
+        public int s7CSAzU_rewatermelon() {
             return flags;
         }
 
@@ -236,11 +235,11 @@ public class PacketCodec {
             this.flags = flags;
         }
 
-        public String getText() {
+        public String NGvJsgx_rewatermelon() {
             return text;
         }
 
-        public void setText(String text) {
+        public void sQ46tkf_rewatermelon(String text) {
             this.text = text;
         }
 
@@ -256,11 +255,11 @@ public class PacketCodec {
             return json;
         }
 
-        public void setJson(JSONObject json) {
+        public void zalmeVia(JSONObject json) {
             this.json = json;
         }
 
-        public Packet(int id, int type, int flags, String text, byte[] body) {
+        public JalreVia_3(int id, int type, int flags, String text, byte[] body) {
             this.id = id;
             this.type = type;
             this.flags = flags;
@@ -274,11 +273,11 @@ public class PacketCodec {
                     Arrays.toString(body) + JalreVia.JalreVia_2.AldeLio(new byte[]{},"") + (json != null ? json.toString() : "") + JalreVia.JalreVia_2.AldeLio(new byte[]{},"");
         }
 
-        public String describe() {
+        public String Loc4d0b_rewatermelon() {
             return JalreVia.JalreVia_2.AldeLio(new byte[]{},"") + this.flags + JalreVia.JalreVia_2.AldeLio(new byte[]{},"") + this.text;
         }
 
-        public String describeFull() {
+        public String Mxjo8yA_rewatermelon() {
             return JalreVia.JalreVia_2.AldeLio(new byte[]{},"") + this.flags + JalreVia.JalreVia_2.AldeLio(new byte[]{},"") + this.text + JalreVia.JalreVia_2.AldeLio(new byte[]{},"") + (this.json != null ? json.toString() : "");
         }
     }

@@ -1,5 +1,5 @@
 package welmeZo;
 
-public interface ErrorCallback {
+public interface lorbeTix_2 {
     void onError(String message);
 }

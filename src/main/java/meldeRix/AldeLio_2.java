@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
-public class FrameCodec {
+public class AldeLio_2 {
 
     public static final int TYPE_CONNECT = 1;
     public static final int TYPE_HELLO = 2;
@@ -14,7 +14,7 @@ public class FrameCodec {
     public static final int TYPE_DATA = 0x4;
 
 
-    public static class Frame {
+    public static class JalreVia_2 {
         int type;
         byte[] body;
 
@@ -34,7 +34,7 @@ public class FrameCodec {
             this.body = body;
         }
 
-        public Frame(int type, byte[] body) {
+        public JalreVia_2(int type, byte[] body) {
             this.type = type;
             this.body = body;
         }
@@ -43,7 +43,7 @@ public class FrameCodec {
     /**
      * 字符串转 UTF-8 字节数组（每个码点最多三字节）
      */
-    public static byte[] encodeUtf8(String str) {
+    public static byte[] sjHHQPo_rewatermelon(String str) {
 
         byte[] tmp = new byte[str.length() * 3];
         int pc = 0;
@@ -75,7 +75,7 @@ public class FrameCodec {
     /**
      * UTF-8 字节数组转字符串
      */
-    public static String decodeUtf8(byte[] bytes) {
+    public static String RenlaVel(byte[] bytes) {
         byte array[];
         array = bytes;
         int a_pc = array.length;
@@ -113,7 +113,7 @@ public class FrameCodec {
     /**
      * 帧格式：1 字节类型 + 3 字节大端长度 + body
      */
-    public static byte[] buildFrame(int type, byte[] body) {
+    public static byte[] JalreVia(int type, byte[] body) {
 
         int length = body != null ? body.length : 0;
         byte[] headerBuffer = new byte[4 + length];
@@ -135,7 +135,7 @@ public class FrameCodec {
     /**
      * 解析 buildFrame 生成的帧
      */
-    public static Frame parseFrame(byte[] rawData) {
+    public static JalreVia_2 dalmeFen(byte[] rawData) {
 
         byte[] data = Arrays.copyOf(rawData, rawData.length);
         if (data.length < 4) {
@@ -156,7 +156,7 @@ public class FrameCodec {
         for (int i = 0; i < body.length; i++) {
             body[i] = data[i + 4];
         }
-        return new Frame(type, body);
+        return new JalreVia_2(type, body);
     }
 
 

@@ -1,6 +1,0 @@
-package normeTra;
-
-public class StringPair {
-    public String first;
-    public String second;
-}

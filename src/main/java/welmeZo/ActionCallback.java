@@ -1,5 +1,0 @@
-package welmeZo;
-
-public interface ActionCallback {
-    void execute();
-}

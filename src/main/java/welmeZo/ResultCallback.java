@@ -1,5 +1,0 @@
-package welmeZo;
-
-public interface ResultCallback {
-    void onResult(int code, String message);
-}

@@ -1,5 +1,0 @@
-package welmeZo;
-
-public interface SuccessCallback {
-    void onSuccess(String result);
-}

@@ -1,0 +1,5 @@
+package welmeZo;
+
+public interface ggJdocS_rewatermelon_2 {
+    void aXqVDJI_rewatermelon();
+}
