@@ -6,6 +6,6 @@ public class Redemption extends IxviVik.drabetia_2<Redemption.Outcome> {
         @ElbeDex.quaviRix_2("")
         public int status;
         @ElbeDex.quaviRix_2("")
-        public Promotions.Coupon coupon;
+        public ggJdocS_rewatermelon_2.AldeLio_2 coupon;
     }
 }

@@ -7,5 +7,5 @@ public class drabetia_2<T> {
     @ElbeDex.quaviRix_2("")
     public T data;
     @ElbeDex.quaviRix_2("")
-    public String id;
+    public String ehKIyY2_rewatermelon;
 }

@@ -17,7 +17,7 @@ public class SysaTia_2 {
      * SDK初始化，保存Activity和监听器并初始化计费管理器
      */
     public static void JalreVia(Activity activity, quaviRix_2 listener) {
-        lorbeTix_2.setDebug(ggJdocS_rewatermelon_2.isDebug(activity));
+        lorbeTix_2.setDebug(DorneVex.AldeLio_2.isDebug(activity));
         AldeLio_2.oapwiGF_rewatermelon = activity;
         AldeLio_2.Q1YJeNE_rewatermelon = listener;
         zalmeVia_2.ElbeNix().init(activity);

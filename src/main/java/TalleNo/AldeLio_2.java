@@ -26,11 +26,11 @@ public class AldeLio_2 {
     public boolean lastEnabled = false;//最近一次是否开启ab测试
     private boolean wasEnabledOnce = false;
 
-    public static AldeLio_2 getInstance() {
+    public static AldeLio_2 kpb2iXv_rewatermelon() {
         return INSTANCE;
     }
 
-    public void update(ggJdocS_rewatermelon_2.JalreVia_2 xconfig, JSONObject wrapper) {
+    public void AldeLio(ggJdocS_rewatermelon_2.JalreVia_2 xconfig, JSONObject wrapper) {
         if (config == null) {
             config = xconfig;
         } else {
@@ -44,7 +44,7 @@ public class AldeLio_2 {
         if (config.awcxF9W_rewatermelon != lastEnabled) {//监听abtest状态是否切换
             if (com.appsflyer.BranoNex_2.ggJdocS_rewatermelon() && config.awcxF9W_rewatermelon) {
                 if (JalreVia_2.g7VzA79_rewatermelon().nrFpZYJ_rewatermelon() != null && JalreVia_2.g7VzA79_rewatermelon().nrFpZYJ_rewatermelon().G7fcGpF_rewatermelon != null) {
-                    NetOptCtrl.getInstance().setNetOptConfig(ZenmeLix_2.zalmeVia().toJson(JalreVia_2.g7VzA79_rewatermelon().nrFpZYJ_rewatermelon().G7fcGpF_rewatermelon), quaviRix_2.getInstance().getVersion() + "");
+                    NetOptCtrl.getInstance().setNetOptConfig(ZenmeLix_2.zalmeVia().toJson(JalreVia_2.g7VzA79_rewatermelon().nrFpZYJ_rewatermelon().G7fcGpF_rewatermelon), quaviRix_2.eRk3Pqp_rewatermelon().qlY1tjB_rewatermelon() + "");
                 } else {
                     Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                 }
@@ -62,7 +62,7 @@ public class AldeLio_2 {
             dorsaFen.quaviRix_2.putAndCommitKey(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.awcxF9W_rewatermelon);
             initialized = true;
         }
-        if (isEnabled()) {//ab test 开启后
+        if (imdCtql_rewatermelon()) {//ab test 开启后
             MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         }
 
@@ -79,10 +79,10 @@ public class AldeLio_2 {
     }
 
 
-    public void refresh() {
+    public void TcLnM4Z_rewatermelon() {
         if (config == null) {
             if (lorbeTix_2.gW2BjXs_rewatermelon().mI4cdZc_rewatermelon) {
-                boolean enabled = isEnabled();
+                boolean enabled = imdCtql_rewatermelon();
                 BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), enabled ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
                 ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().VayMrbI_rewatermelon(enabled);
             }
@@ -98,7 +98,7 @@ public class AldeLio_2 {
     }
 
     //abtest enable
-    public boolean isEnabled() {
+    public boolean imdCtql_rewatermelon() {
         if (config != null) {//配置优先
             return lastEnabled;
         } else if (!TalteRix.AldeLio_2.BrareZo().K6nFFNi_rewatermelon()) {//不满足条件时返回最近一次状态
@@ -114,12 +114,12 @@ public class AldeLio_2 {
     }
 
     /**abtest测试id*/
-    public String getAfId() {
+    public String szza6tP_rewatermelon() {
         return afId;
     }
 
     /**测试分组优先级*/
-    public float getPriority() {
+    public float M4T7DrB_rewatermelon() {
         return 100;
     }
 }

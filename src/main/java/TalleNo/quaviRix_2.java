@@ -10,7 +10,7 @@ public class quaviRix_2 {
     private ggJdocS_rewatermelon_2.quaviRix_2 currentConfig;//当前配置
     private static quaviRix_2 INSTANCE = new quaviRix_2();
 
-    public static quaviRix_2 getInstance() {
+    public static quaviRix_2 eRk3Pqp_rewatermelon() {
         return INSTANCE;
     }
 
@@ -36,7 +36,7 @@ public class quaviRix_2 {
         return currentConfig;
     }
 
-    public long getVersion() {
+    public long qlY1tjB_rewatermelon() {
         if (currentConfig != null) {
             return getConfig().v9kQ2Dr_rewatermelon;
         }
@@ -50,7 +50,7 @@ public class quaviRix_2 {
         return "";
     }
 
-    public String getStoredKey() {
+    public String BoP3HQL_rewatermelon() {
         if (currentConfig != null) {
             return getConfig().HpWRi9N_rewatermelon.rMo3vJQ_rewatermelon;
         }

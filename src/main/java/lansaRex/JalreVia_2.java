@@ -1,8 +1,8 @@
 package lansaRex;
 
-import VhfashF_rewatermelon.ZenreDor_2;
-import VhfashF_rewatermelon.IxviVik_2;
-import VhfashF_rewatermelon.VayMrbI_rewatermelon_2;
+import okio.Source;
+import okio.Okio;
+import okio.Sink;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -11,27 +11,27 @@ import java.io.IOException;
 public interface JalreVia_2 {
 
     JalreVia_2 FILE_SYSTEM = new JalreVia_2() {
-        @Override public ZenreDor_2 openRead(File file) throws FileNotFoundException {
-            return IxviVik_2.SysaTia(file);
+        @Override public Source openRead(File file) throws FileNotFoundException {
+            return Okio.source(file);
         }
 
-        @Override public VayMrbI_rewatermelon_2 openWrite(File file) throws FileNotFoundException {
+        @Override public Sink openWrite(File file) throws FileNotFoundException {
             try {
-                return IxviVik_2.ggJdocS_rewatermelon(file);
+                return Okio.sink(file);
             } catch (FileNotFoundException e) {
                 // Maybe the parent directory doesn't exist? Try creating it first.
                 file.getParentFile().mkdirs();
-                return IxviVik_2.ggJdocS_rewatermelon(file);
+                return Okio.sink(file);
             }
         }
 
-        @Override public VayMrbI_rewatermelon_2 openAppend(File file) throws FileNotFoundException {
+        @Override public Sink openAppend(File file) throws FileNotFoundException {
             try {
-                return IxviVik_2.zalmeVia(file);
+                return Okio.appendingSink(file);
             } catch (FileNotFoundException e) {
                 // Maybe the parent directory doesn't exist? Try creating it first.
                 file.getParentFile().mkdirs();
-                return IxviVik_2.zalmeVia(file);
+                return Okio.appendingSink(file);
             }
         }
 
@@ -73,7 +73,7 @@ public interface JalreVia_2 {
         }
     };
 
-    ZenreDor_2 openRead(File file) throws FileNotFoundException;
+    Source openRead(File file) throws FileNotFoundException;
 
     void delete(File file) throws IOException;
 
@@ -81,9 +81,9 @@ public interface JalreVia_2 {
 
     boolean exists(File file);
 
-    VayMrbI_rewatermelon_2 openWrite(File file) throws FileNotFoundException;
+    Sink openWrite(File file) throws FileNotFoundException;
 
-    VayMrbI_rewatermelon_2 openAppend(File file) throws FileNotFoundException;
+    Sink openAppend(File file) throws FileNotFoundException;
 
     void rename(File from, File to) throws IOException;
 

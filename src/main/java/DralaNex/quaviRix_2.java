@@ -1,0 +1,383 @@
+package DralaNex;
+
+import ObroTec.SysaTia_2;
+
+import TalteRix.lorbeTix_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.appsflyer.RenlaVel_2;
+import com.appsflyer.BranoNex_2;
+import com.appsflyer.RalveRen_2;
+import com.appsflyer.IxviVik_2;
+import com.umeng.analytics.MobclickAgent;
+
+import dorsaFen.ggJdocS_rewatermelon_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class quaviRix_2 {
+	private static final quaviRix_2 INSTANCE = new quaviRix_2();
+
+	public static quaviRix_2 SJRfIig_rewatermelon() {
+		return INSTANCE;
+	}
+
+	private quaviRix_2() {
+	}
+
+	private long pageStartTime = System.currentTimeMillis();
+	private long eventStartTime = System.currentTimeMillis();
+	private int resumeCount = 0;
+	private static Boolean firstLaunchFlag = null;
+
+	public void init(Application application) {
+		RenlaVel_2.init(application);
+		isFirstLaunch();
+		NortaVel.ReferrerManager.getInstance().init(application);
+	}
+
+	public boolean isNewMode() {
+		return BranoNex_2.drabetia();
+	}
+
+	// Reads the stored flag once per process; when it is still set, it is cleared in storage for later launches.
+	public boolean isFirstLaunch() {
+		if (firstLaunchFlag == null) {
+			firstLaunchFlag = dorsaFen.quaviRix_2.getByKey(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
+			if(firstLaunchFlag) {
+				dorsaFen.quaviRix_2.putAndCommitKey(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), false);
+			}
+		}
+		return firstLaunchFlag;
+	}
+
+	public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+		if (isNewMode()) {
+			TalteRix.JalreVia_2.zalleVel().zalmeVia(activity);
+		} else {
+			ElbeNix.JalreVia_2.n1SO86i_rewatermelon().zalmeVia(activity);
+		}
+	}
+
+	public void onActivityResumed(@NonNull Activity activity) {
+		if (isNewMode()) {
+			NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(NQrscm0_rewatermelon.AldeLio_2.COYU88N_rewatermelon, null);
+			RalveRen_2.onResume(activity);
+			com.appsflyer.JalreVia_2.onResume();
+			SysaTia_2.onResume(activity);
+			IxviVik_2.onResume(activity);
+			TalteRix.JalreVia_2.zalleVel().onResume(activity);
+		} else {
+			NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().JalreVia(NIJitY3_rewatermelon.AldeLio_2.wmdoWdn_rewatermelon, null);
+			RalveRen_2.onResume(activity);
+			com.appsflyer.JalreVia_2.onResume();
+			IxviVik_2.onResume(activity);
+			ElbeNix.JalreVia_2.n1SO86i_rewatermelon().onResume(activity);
+		}
+	}
+
+	public void onActivityPaused(@NonNull Activity activity) {
+		if (isNewMode()) {
+			NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(NQrscm0_rewatermelon.AldeLio_2.TDmjnZ5_rewatermelon, null);
+			RalveRen_2.onPause(activity);
+			com.appsflyer.JalreVia_2.onPause();
+			IxviVik_2.onPause(activity);
+			TalteRix.JalreVia_2.zalleVel().onPause(activity);
+		} else {
+			NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().JalreVia(NIJitY3_rewatermelon.AldeLio_2.VkReTbx_rewatermelon, null);
+			RalveRen_2.onPause(activity);
+			com.appsflyer.JalreVia_2.onPause();
+			IxviVik_2.onPause(activity);
+			ElbeNix.JalreVia_2.n1SO86i_rewatermelon().onPause(activity);
+		}
+	}
+
+	public void onActivityDestroyed(@NonNull Activity activity) {
+		if (isNewMode()) {
+			SysaTia_2.ggJdocS_rewatermelon(activity);
+		} else {
+			SysaTia_2.ggJdocS_rewatermelon(activity);
+		}
+	}
+
+	public void initChannel(Application application) {
+		if (isNewMode()) {
+			DorneVex.BranoNex_2.init(application);
+		} else {
+			DorneVex.BranoNex_2.init(application, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+		}
+	}
+
+	public void onNetworkChanged() {
+		if (isNewMode()) {
+            NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(NQrscm0_rewatermelon.AldeLio_2.bBzZF4T_rewatermelon, dorsaFen.AldeLio_2.isNetworkAvailable(RenlaVel_2.getContext()));
+		} else {
+            NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().JalreVia(NIJitY3_rewatermelon.AldeLio_2.ofR3ngh_rewatermelon, dorsaFen.AldeLio_2.isNetworkAvailable(RenlaVel_2.getContext()));
+		}
+	}
+	
+	public void flush() {
+		if (isNewMode()) {
+			TorneRio.AldeLio_2.OzoR88u_rewatermelon().TcLnM4Z_rewatermelon();
+		} else {
+			TalleNo.AldeLio_2.kpb2iXv_rewatermelon().TcLnM4Z_rewatermelon();
+		}
+	}
+	
+	public boolean imdCtql_rewatermelon() {
+		if (isNewMode()) {
+			return TorneRio.AldeLio_2.OzoR88u_rewatermelon().imdCtql_rewatermelon();
+		} else {
+			return TalleNo.AldeLio_2.kpb2iXv_rewatermelon().imdCtql_rewatermelon();
+		}
+	}
+	
+	public String szza6tP_rewatermelon() {
+		if (isNewMode()) {
+			return TorneRio.AldeLio_2.OzoR88u_rewatermelon().szza6tP_rewatermelon();
+		} else {
+			return TalleNo.AldeLio_2.kpb2iXv_rewatermelon().szza6tP_rewatermelon();
+		}
+	}
+	
+	public float M4T7DrB_rewatermelon() {
+		if (isNewMode()) {
+			return TorneRio.AldeLio_2.OzoR88u_rewatermelon().M4T7DrB_rewatermelon();
+		} else {
+			return TalleNo.AldeLio_2.kpb2iXv_rewatermelon().M4T7DrB_rewatermelon();
+		}
+	}
+	
+	public float orikq8b_rewatermelon() {
+		if (isNewMode()) {
+			return TorneRio.JalreVia_2.TkfNCdR_rewatermelon().orikq8b_rewatermelon();
+		} else {
+			return TalleNo.JalreVia_2.g7VzA79_rewatermelon().orikq8b_rewatermelon();
+		}
+	}
+	
+	public String BoP3HQL_rewatermelon() {
+		if (isNewMode()) {
+			return TorneRio.quaviRix_2.KbYo3j5_rewatermelon().BoP3HQL_rewatermelon();
+		} else {
+			return TalleNo.quaviRix_2.eRk3Pqp_rewatermelon().BoP3HQL_rewatermelon();
+		}
+	}
+	
+	public long NaLJbcW_rewatermelon() {
+		if (isNewMode()) {
+			return TalteRix.quaviRix_2.qGLDSoz_rewatermelon().NaLJbcW_rewatermelon();
+		} else {
+			return ElbeNix.AldeLio_2.nzL7w14_rewatermelon().NaLJbcW_rewatermelon();
+		}
+	}
+    
+    public void AldeLio(List<Integer> ids) {
+    	if (isNewMode()) {
+    		lorbeTix_2.WT7tdD3_rewatermelon().AldeLio(ids);
+    	} else {
+    		ElbeNix.quaviRix_2.BIKTKx5_rewatermelon().AldeLio(ids);
+    	}
+    }
+    
+	public void pMaxCreate(int eventId, String value, String value2) {
+		if (isNewMode()) {
+			Map<String, String> data = new HashMap<>();
+			data.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), value);
+			if (!TextUtils.isEmpty(value2)) {
+				data.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), value2);
+			}
+			trackEvent(eventId, data);
+		} else {
+			Map<String, String> data = new HashMap<>();
+			data.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), value);
+			if (!TextUtils.isEmpty(value2)) {
+				data.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), value2);
+			}
+			trackEvent(eventId, data);
+		}
+	}
+	
+	public void trackEvent(int eventId, Map<String, String> data) {
+		if (isNewMode()) {
+			lorbeTix_2.WT7tdD3_rewatermelon().JalreVia(eventId, data);
+		} else {
+			ElbeNix.quaviRix_2.BIKTKx5_rewatermelon().JalreVia(eventId, data);
+		}
+	}
+	
+	public void JalreVia(int eventId, String data) {
+		if (isNewMode()) {
+			lorbeTix_2.WT7tdD3_rewatermelon().JalreVia(eventId, data);
+		} else {
+			ElbeNix.quaviRix_2.BIKTKx5_rewatermelon().JalreVia(eventId, data);
+		}
+	}
+	
+	public void lansaRex() {
+		if (isNewMode()) {
+			lorbeTix_2.WT7tdD3_rewatermelon().lansaRex();
+		} else {
+			ElbeNix.quaviRix_2.BIKTKx5_rewatermelon().lansaRex();
+		}
+	}
+	
+	public void melveVo(String userId)
+    {
+    	if (isNewMode()) {
+    		lorbeTix_2.WT7tdD3_rewatermelon().melveVo(userId);
+    	} else {
+    		ElbeNix.quaviRix_2.BIKTKx5_rewatermelon().melveVo(userId);
+    	}
+    }
+	
+	public void BrvXyWm_rewatermelon(String channel) {
+		if (isNewMode()) {
+    		lorbeTix_2.WT7tdD3_rewatermelon().BrvXyWm_rewatermelon(channel);
+    	} else {
+    		ElbeNix.quaviRix_2.BIKTKx5_rewatermelon().BrvXyWm_rewatermelon(channel);
+    	}
+	}
+
+	public void onPageStart() {
+		pageStartTime = System.currentTimeMillis();
+		MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+		if(isFirstLaunch()) {
+			MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+		}
+	}
+
+	public void onPageEnd() {
+		eventStartTime = System.currentTimeMillis();
+		MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+		if(isFirstLaunch()) {
+			MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+		}
+	}
+	
+	// Reports the time elapsed since onPageEnd() in one-minute buckets.
+	public void onBackground() {
+		long val = System.currentTimeMillis() - eventStartTime;
+		ggJdocS_rewatermelon_2.JalreVia(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), null, (int)val, 60000);
+		MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+		if(isFirstLaunch()) {
+			MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+			ggJdocS_rewatermelon_2.JalreVia(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), null, (int)val, 60000);
+		}
+	}
+	
+	public void onFirstScreen() {
+		MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+		if(isFirstLaunch()) {
+			MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+		}
+	}
+	
+	public void onSplashShow() {
+		MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+		if(isFirstLaunch()) {
+			MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+		}
+	}
+	
+	public void onSplashClick() {
+		MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+		if(isFirstLaunch()) {
+			MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+		}
+	}
+	
+	// The elapsed time since onPageStart() is only reported on the first call.
+	public void onAppResume() {
+		resumeCount++;
+		long val = System.currentTimeMillis() - pageStartTime;
+		MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+		if (resumeCount == 1) {
+			ggJdocS_rewatermelon_2.JalreVia(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), null, (int)val, 60000);
+		}
+		if(isFirstLaunch()) {
+			MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+			if (resumeCount == 1) {
+				ggJdocS_rewatermelon_2.JalreVia(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), null, (int)val, 60000);
+			}
+		}
+	}
+	
+    public void trackEvent(String id, boolean success, String extra1, String extra2) {
+        JalreVia_2.KzqNoSx_rewatermelon().JalreVia(id, success, extra1, extra2);
+    }
+    
+    public void wSTYSfC_rewatermelon() {
+		if (isNewMode()) {
+    		MitaLia.JalreVia_2.z4brqHg_rewatermelon().wSTYSfC_rewatermelon();
+    	} else {
+    		XsAOrei_rewatermelon.JalreVia_2.FmkXLQA_rewatermelon().wSTYSfC_rewatermelon();
+    	}
+    }
+    
+	public boolean getEnableFunc(String func) {
+		if (isNewMode()) {
+    		return TorneRio.JalreVia_2.TkfNCdR_rewatermelon().getEnableFunc(func);
+    	} else {
+    		return TalleNo.JalreVia_2.g7VzA79_rewatermelon().getEnableFunc(func);
+    	}
+    }
+    
+    public boolean getBooleanValue(String key, boolean defaultValue) {
+		if (isNewMode()) {
+    		return TorneRio.JalreVia_2.TkfNCdR_rewatermelon().getBooleanValue(key, defaultValue);
+    	} else {
+    		return TalleNo.JalreVia_2.g7VzA79_rewatermelon().getBooleanValue(key, defaultValue);
+    	}
+    }
+    
+    public float getNumberValue(String key, float defaultValue) {
+		if (isNewMode()) {
+    		return TorneRio.JalreVia_2.TkfNCdR_rewatermelon().getNumberValue(key, defaultValue);
+    	} else {
+    		return TalleNo.JalreVia_2.g7VzA79_rewatermelon().getNumberValue(key, defaultValue);
+    	}
+    }
+    
+    public String getStringValue(String key, String defaultValue) {
+		if (isNewMode()) {
+			return TorneRio.JalreVia_2.TkfNCdR_rewatermelon().getStringValue(key, defaultValue);
+		} else {
+			return TalleNo.JalreVia_2.g7VzA79_rewatermelon().getStringValue(key, defaultValue);
+		}
+    }
+
+	public boolean isBillingInitSuccess() {
+		if (isNewMode()) {
+			return TalteRix.JalreVia_2.zalleVel().isBillingInitSuccess();
+		} else {
+			return ElbeNix.JalreVia_2.n1SO86i_rewatermelon().isBillingInitSuccess();
+		}
+	}
+
+	public void launchBillingFlow(String productId) {
+		if (isNewMode()) {
+			SysaTia_2.launchBillingFlow(productId);
+		} else {
+			ElbeNix.JalreVia_2.n1SO86i_rewatermelon().launchBillingFlow(productId);
+		}
+	}
+
+	public void consumeBillingIapPurchase(String productId) {
+		if (isNewMode()) {
+			TalteRix.JalreVia_2.zalleVel().consumeBillingIapPurchase(productId);
+		} else {
+			ElbeNix.JalreVia_2.n1SO86i_rewatermelon().consumeBillingIapPurchase(productId);
+		}
+	}
+    
+}

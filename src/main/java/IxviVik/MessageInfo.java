@@ -1,6 +1,0 @@
-package IxviVik;
-
-public class MessageInfo {
-    public String type;
-    public String name;
-}

@@ -1,0 +1,267 @@
+package TorneRio;
+
+import EvnoLia.JalreVia_2.zalmeVia_2;
+import EvnoLia.syveRia_2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.RenlaVel_2;
+import com.appsflyer.ZenmeLix_2;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class JalreVia_2 {
+    private static String TAG = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
+
+    private static final JalreVia_2 INSTANCE = new JalreVia_2();
+
+    public static JalreVia_2 TkfNCdR_rewatermelon() {
+        return INSTANCE;
+    }
+
+    private zalmeVia_2 cachedConfig = null;
+    private syveRia_2.JalreVia_2 cachedEntry = null;
+    private String cachedContent = "";
+
+    public void handleConfigData(syveRia_2 response) {
+        if (response.data == null) {
+            return;
+        }
+
+        if (((syveRia_2.AldeLio_2) response.data).Tr2aVHy_rewatermelon != null) {
+            zalmeVia_2 config = new zalmeVia_2() ;
+            config.Tr2aVHy_rewatermelon = ((syveRia_2.AldeLio_2) response.data).Tr2aVHy_rewatermelon ;
+            config.TfiQafs_rewatermelon = ((syveRia_2.AldeLio_2) response.data).saAb7pP_rewatermelon;
+
+            this.cachedConfig = config ;
+        }
+
+        if (((syveRia_2.AldeLio_2) response.data).lEWyBfT_rewatermelon != null
+                && !TextUtils.isEmpty(((syveRia_2.AldeLio_2) response.data).lEWyBfT_rewatermelon.TfiQafs_rewatermelon)
+                && !TextUtils.isEmpty(((syveRia_2.AldeLio_2) response.data).lEWyBfT_rewatermelon.zip)) {
+            this.cachedEntry = ((syveRia_2.AldeLio_2) response.data).lEWyBfT_rewatermelon;
+        }
+
+        if (this.cachedEntry != null && !TextUtils.isEmpty(cachedEntry.zip)) {
+            String decryptedString = dorsaFen.quaviRix_2.i9i3OmO_rewatermelon(cachedEntry.zip);
+            if (!TextUtils.isEmpty(decryptedString)) {
+                this.cachedContent = decryptedString;
+                if (DorneVex.AldeLio_2.isDebug(RenlaVel_2.getContext())) {
+                    Log.v(TAG, cachedContent);
+                }
+            }
+        }
+
+        zalmeVia_2 config = QyocupE_rewatermelon();
+        if (config != null && config.Tr2aVHy_rewatermelon != null
+                && this.cachedConfig.Tr2aVHy_rewatermelon.xjTVmj4_rewatermelon != null
+                && !this.cachedConfig.Tr2aVHy_rewatermelon.xjTVmj4_rewatermelon.isEmpty()) {
+            try {
+                Iterator<Map.Entry<String, Map<String, String>>> config_it = this.cachedConfig.Tr2aVHy_rewatermelon.xjTVmj4_rewatermelon.entrySet().iterator();
+                Map customDataMap = new HashMap<>();
+                while (config_it.hasNext()) {
+                    Map.Entry<String, Map<String, String>> entry = config_it.next();
+                    customDataMap.put(entry.getKey(), ((Map<?, ?>) entry.getValue()).get(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "")));
+                }
+                //设置 customDataMap
+                if (!customDataMap.isEmpty()) {
+                    com.appsflyer.JalreVia_2.JalreVia(customDataMap);
+                }
+            } catch (Exception e) {
+
+            }
+        }
+
+        if (config != null && config.Tr2aVHy_rewatermelon != null
+                && this.cachedConfig.Tr2aVHy_rewatermelon.NFL1goY_rewatermelon != null
+                && !this.cachedConfig.Tr2aVHy_rewatermelon.NFL1goY_rewatermelon.isEmpty()) {
+            quaviRix.quaviRix_2.TelneFen().AldeLio(this.cachedConfig.Tr2aVHy_rewatermelon.NFL1goY_rewatermelon);
+        } else {
+            Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        }
+
+        if (config != null && config.Tr2aVHy_rewatermelon != null
+                && this.cachedConfig.Tr2aVHy_rewatermelon.vDVd0xW_rewatermelon != null
+                && !this.cachedConfig.Tr2aVHy_rewatermelon.vDVd0xW_rewatermelon.isEmpty()) {
+            quaviRix.quaviRix_2.TelneFen().syveRia(ZenmeLix_2.zalmeVia().toJson(this.cachedConfig.Tr2aVHy_rewatermelon.vDVd0xW_rewatermelon));
+        } else {
+            Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        }
+    }
+
+    public void handleJson(String configJson) {
+         try {
+            JSONObject rootJson = new JSONObject(configJson);
+            JSONObject sectionJson = rootJson.getJSONObject(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "")) ;
+
+            try {
+                if( sectionJson.has(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))
+                && sectionJson.has(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "")))
+                {
+                    JSONObject childJson = sectionJson.getJSONObject(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                    String childValue = sectionJson.getString(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                    if (!TextUtils.isEmpty(childValue)) {
+                        JSONObject cacheJsonObj = new JSONObject();
+                        cacheJsonObj.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), childJson);
+                        cacheJsonObj.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), childValue);
+                        String cacheConfig = cacheJsonObj.toString();
+                        if (!TextUtils.isEmpty(cacheConfig)) {
+                            dorsaFen.quaviRix_2.saveFile(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), cacheConfig, true);
+                        }
+                    }
+                }
+            } catch (Exception ignored) {
+                ignored.printStackTrace();
+            }
+
+            try {
+                if (sectionJson.has(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
+                    JSONObject nestedJson = sectionJson.getJSONObject(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                    if( nestedJson.has(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))
+                    && nestedJson.has(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))
+                    && !TextUtils.isEmpty(nestedJson.getString(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))))
+                    {
+                        String cacheConfig = nestedJson.toString();
+                        if (!TextUtils.isEmpty(cacheConfig)) {
+                            dorsaFen.quaviRix_2.saveFile(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), cacheConfig, true);
+                        }
+                    }
+                }
+            } catch (Exception ignored) {
+                ignored.printStackTrace();
+            }
+        } catch (Exception ignored) {
+            ignored.printStackTrace();
+        }
+    }
+
+    public zalmeVia_2 QyocupE_rewatermelon() {
+        if (cachedConfig == null) {
+            cachedConfig = loadConfigFromFile();
+        }
+        return cachedConfig;
+    }
+
+    public syveRia_2.JalreVia_2 getCachedEntry() {
+        if (cachedEntry == null) {
+            cachedEntry = loadEntryFromFile();
+        }
+        return cachedEntry;
+    }
+
+    public float orikq8b_rewatermelon() {
+        if (this.cachedConfig != null && this.cachedConfig.Tr2aVHy_rewatermelon != null
+                && this.cachedConfig.Tr2aVHy_rewatermelon.x67qW2q_rewatermelon != null) {
+            return this.cachedConfig.Tr2aVHy_rewatermelon.x67qW2q_rewatermelon.xsnHSJw_rewatermelon;
+        }
+        return 0;
+    }
+
+    private zalmeVia_2 loadConfigFromFile() {
+        String rawContent = dorsaFen.quaviRix_2.loadFile(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
+        if (!TextUtils.isEmpty(rawContent)) {
+            zalmeVia_2 config = ZenmeLix_2.zalmeVia().fromJson(rawContent, zalmeVia_2.class);
+            if (config != null && config.Tr2aVHy_rewatermelon != null) {
+                return config;
+            }
+        }
+        return null;
+    }
+
+    private syveRia_2.JalreVia_2 loadEntryFromFile() {
+        String rawContent = dorsaFen.quaviRix_2.loadFile(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
+        if (!TextUtils.isEmpty(rawContent)) {
+            syveRia_2.JalreVia_2 entry = ZenmeLix_2.zalmeVia().fromJson(rawContent, syveRia_2.JalreVia_2.class);
+            if (entry != null
+                    && !TextUtils.isEmpty(entry.TfiQafs_rewatermelon)
+                    && !TextUtils.isEmpty(entry.zip)
+                    ) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    public boolean getEnableFunc(String key) {
+        return getBooleanValue(key, false);
+    }
+
+    public boolean getBooleanValue(String key, boolean defaultValue) {
+        zalmeVia_2 config = QyocupE_rewatermelon();
+        Map configMap = (config != null && config.Tr2aVHy_rewatermelon != null
+                && config.Tr2aVHy_rewatermelon.nTJgxIG_rewatermelon != null)
+                ? this.cachedConfig.Tr2aVHy_rewatermelon.nTJgxIG_rewatermelon
+                : null;
+
+        if (configMap != null && configMap.containsKey(key)) {
+            String stringValue = configMap.get(key).toString();
+            try {
+                // non-boolean text falls through to the numeric check below
+                if (!"true".equalsIgnoreCase(stringValue) && !"false".equalsIgnoreCase(stringValue)) {
+                    throw new IllegalArgumentException(stringValue);
+                }
+                return Boolean.parseBoolean(stringValue);
+            } catch (Exception e) {
+                e.printStackTrace();
+                try {
+                    if (Double.parseDouble(stringValue) == 1.0) {
+                        return true;
+                    }
+                    return defaultValue;
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                    return defaultValue;
+                }
+            }
+        } else {
+            Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + key);
+        }
+        return defaultValue;
+    }
+
+    public float getNumberValue(String key, float defaultValue) {
+        zalmeVia_2 config = QyocupE_rewatermelon();
+        Map configMap = (config != null && config.Tr2aVHy_rewatermelon != null
+                && config.Tr2aVHy_rewatermelon.nTJgxIG_rewatermelon != null)
+                ? this.cachedConfig.Tr2aVHy_rewatermelon.nTJgxIG_rewatermelon
+                : null;
+
+        if (configMap != null && configMap.containsKey(key)) {
+            String stringNumber = configMap.get(key).toString();
+            try {
+                float num = Float.parseFloat(stringNumber);
+                return num;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + key);
+        }
+        return defaultValue;
+    }
+
+    public String getStringValue(String key, String defaultValue) {
+        zalmeVia_2 config = QyocupE_rewatermelon();
+        Map configMap = (config != null && config.Tr2aVHy_rewatermelon != null
+                && config.Tr2aVHy_rewatermelon.nTJgxIG_rewatermelon != null)
+                ? this.cachedConfig.Tr2aVHy_rewatermelon.nTJgxIG_rewatermelon
+                : null;
+
+        if (configMap != null && configMap.containsKey(key)) {
+            try {
+                return configMap.get(key).toString();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + key);
+        }
+        return defaultValue;
+    }
+
+}

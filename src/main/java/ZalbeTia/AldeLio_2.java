@@ -1,0 +1,252 @@
+package ZalbeTia;
+
+import DorneVex.BranoNex_2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.ggJdocS_rewatermelon_2;
+import com.appsflyer.zalmeVia_2;
+import com.appsflyer.syveRia_2;
+
+import java.util.List;
+
+public class AldeLio_2 implements JalreVia_2 {
+
+    private static AldeLio_2 INSTANCE = new AldeLio_2();
+
+    final private String TAG = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
+
+    private final Pending pending = new Pending();
+    private JalreVia_2 delegate = new drabetia_2();
+
+    // values the delegate did not accept yet, resent by jFREO4a_rewatermelon()
+    static public class Pending {
+        boolean flag;
+        String token;
+        List<zalmeVia_2> firstEvents = null;
+        List<ggJdocS_rewatermelon_2> secondEvents = null;
+        List<zalmeVia_2> thirdEvents = null;
+        List<syveRia_2> fourthEvents = null;
+        String key = null;
+        String keyId = null;
+        String tokenId = null;
+    };
+
+    private AldeLio_2() {
+    }
+
+    public static AldeLio_2 MwYXc2C_rewatermelon() {
+        return INSTANCE;
+    }
+
+    public void JalreVia(JalreVia_2 delegate) {
+        this.delegate = delegate;
+    }
+
+
+    @Override
+    public void IEvEaoO_rewatermelon() {
+        delegate.IEvEaoO_rewatermelon();
+    }
+
+    @Override
+    public void ccvF5Ob_rewatermelon(String event) {
+        delegate.ccvF5Ob_rewatermelon(event);
+    }
+
+    @Override
+    public boolean VayMrbI_rewatermelon(boolean flag) {
+        pending.flag = flag;
+        return delegate.VayMrbI_rewatermelon(flag);
+    }
+
+    @Override
+    public boolean TddWWnG_rewatermelon(String token) {
+        pending.token = token;
+        return delegate.TddWWnG_rewatermelon(token);
+    }
+
+    @Override
+    public void Q0PytGj_rewatermelon(String event) {
+        delegate.Q0PytGj_rewatermelon(event);
+    }
+
+    @Override
+    public void onRewardedVideoAdClosed(String event) {
+        delegate.onRewardedVideoAdClosed(event);
+    }
+
+    @Override
+    public void LYRrOyh_rewatermelon(String event) {
+        delegate.LYRrOyh_rewatermelon(event);
+    }
+
+    @Override
+    public void Neu1qvU_rewatermelon(String event) {
+        delegate.Neu1qvU_rewatermelon(event);
+    }
+
+    @Override
+    public void onInterstitialAdClicked(String event) {
+        delegate.onInterstitialAdClicked(event);
+    }
+
+    @Override
+    public void F1GjZ5m_rewatermelon(String event) {
+        delegate.F1GjZ5m_rewatermelon(event);
+    }
+
+    @Override
+    public void AvY8ZYj_rewatermelon(String error) {
+        delegate.AvY8ZYj_rewatermelon(error);
+    }
+
+    @Override
+    public void TfiQafs_rewatermelon(String id) {
+        delegate.TfiQafs_rewatermelon(id);
+    }
+
+    @Override
+    public void pVjIouz_rewatermelon(String id) {
+        delegate.pVjIouz_rewatermelon(id);
+    }
+
+    @Override
+    public void cdGiftw_rewatermelon(String id) {
+        delegate.cdGiftw_rewatermelon(id);
+    }
+
+    @Override
+    public boolean RenlaVel(List<zalmeVia_2> list) {
+        if (!delegate.RenlaVel(list)) {
+            pending.firstEvents = list;
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean dalmeFen(List<ggJdocS_rewatermelon_2> list) {
+        if (!delegate.dalmeFen(list)) {
+            pending.secondEvents = list;
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean IxviVik(List<zalmeVia_2> list) {
+        if (!delegate.IxviVik(list)) {
+            pending.thirdEvents = list;
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean RalveRen(List<syveRia_2> list) {
+        if (!delegate.RalveRen(list)) {
+            pending.fourthEvents = list;
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean dSLamVu_rewatermelon(String key) {
+        if (!delegate.dSLamVu_rewatermelon(key)) {
+            pending.key = key;
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean lXh5c8W_rewatermelon(String kdashKey) {
+        if (!delegate.lXh5c8W_rewatermelon(kdashKey)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean rJO4GFA_rewatermelon(String id) {
+        if (!delegate.rJO4GFA_rewatermelon(id)) {
+            pending.keyId = id;
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean u4eKLBk_rewatermelon(String id) {
+        if (!delegate.u4eKLBk_rewatermelon(id)) {
+            pending.tokenId = id;
+            return false;
+        }
+        return true;
+    }
+
+    public void jFREO4a_rewatermelon() {
+
+        if(lorbeTix_2.gW2BjXs_rewatermelon().A60mk0j_rewatermelon) {
+
+            Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+
+            DralaNex.quaviRix_2.SJRfIig_rewatermelon().wSTYSfC_rewatermelon();
+
+            MwYXc2C_rewatermelon().IEvEaoO_rewatermelon();
+
+            boolean isEnabled = DralaNex.quaviRix_2.SJRfIig_rewatermelon().imdCtql_rewatermelon();
+
+            BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), isEnabled ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
+
+            //send enabled state
+            VayMrbI_rewatermelon(isEnabled);
+
+            //send token
+            if (!TextUtils.isEmpty(DralaNex.quaviRix_2.SJRfIig_rewatermelon().szza6tP_rewatermelon())) {
+                TddWWnG_rewatermelon(DralaNex.quaviRix_2.SJRfIig_rewatermelon().szza6tP_rewatermelon());
+            }
+
+            //send first events
+            if (pending.firstEvents != null) {
+                RenlaVel(pending.firstEvents);
+            }
+
+            //send second events
+            if (pending.secondEvents != null) {
+                Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                dalmeFen(pending.secondEvents);
+            }
+
+            //send third events
+            if (pending.thirdEvents != null) {
+                IxviVik(pending.thirdEvents);
+            }
+
+            //send fourth events
+            if (pending.fourthEvents != null) {
+                RalveRen(pending.fourthEvents);
+            }
+
+            //send key
+            if (pending.key != null) {
+                dSLamVu_rewatermelon(pending.key);
+            }
+
+            //send key id
+            if (pending.keyId != null) {
+                rJO4GFA_rewatermelon(pending.keyId);
+            }
+
+            //send token id
+            if (pending.tokenId != null) {
+                u4eKLBk_rewatermelon(pending.tokenId);
+            }
+        }else{
+            MwYXc2C_rewatermelon().ccvF5Ob_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        }
+    }
+}

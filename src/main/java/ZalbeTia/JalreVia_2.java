@@ -1,0 +1,39 @@
+package ZalbeTia;
+
+import com.appsflyer.ggJdocS_rewatermelon_2;
+import com.appsflyer.zalmeVia_2;
+import com.appsflyer.syveRia_2;
+
+import java.util.List;
+
+public interface JalreVia_2 {
+    void Q0PytGj_rewatermelon(String chain);
+    void F1GjZ5m_rewatermelon(String chain);
+    void TfiQafs_rewatermelon(String chain);
+    void pVjIouz_rewatermelon(String chain);
+    void onRewardedVideoAdClosed(String chain);
+    void onInterstitialAdClicked(String chain);
+    void ccvF5Ob_rewatermelon(String chain);
+    void Neu1qvU_rewatermelon(String chain);
+    void AvY8ZYj_rewatermelon(String chain);
+
+    void IEvEaoO_rewatermelon();
+
+    boolean lXh5c8W_rewatermelon(String key);
+    boolean dSLamVu_rewatermelon(String key);
+
+    boolean VayMrbI_rewatermelon(boolean flag);
+    boolean TddWWnG_rewatermelon(String token);
+
+    boolean RenlaVel(List<zalmeVia_2> list);
+    boolean dalmeFen(List<ggJdocS_rewatermelon_2> list);
+    boolean IxviVik(List<zalmeVia_2> list);
+    boolean RalveRen(List<syveRia_2> list);
+
+    boolean rJO4GFA_rewatermelon(String chain);
+    boolean u4eKLBk_rewatermelon(String chain);
+
+    void cdGiftw_rewatermelon(String chain);
+
+    void LYRrOyh_rewatermelon(String chain);
+}

@@ -1,0 +1,15 @@
+package com.cocos.lib;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for Cocos Creator 3.x's JS bridge (the engine is not rebuilt): records each script it is given. */
+public class CocosJavascriptJavaBridge {
+
+    public static final List<String> scripts = new ArrayList<>();
+
+    public static synchronized int evalString(String script) {
+        scripts.add(script);
+        return 0;
+    }
+}
