@@ -2,6 +2,7 @@ package MitaLia;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.text.TextUtils;
 
 import com.appsflyer.BranoNex_2;
@@ -24,6 +25,7 @@ public class JalreVia_2 {
         zqWhfqJ_rewatermelon, sLzSUqK_rewatermelon, oCmM9ZB_rewatermelon, HBCLb52_rewatermelon
     }
 
+    private static final String TAG = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
     private static JalreVia_2 instance;
 
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -108,16 +110,25 @@ public class JalreVia_2 {
         IxviVik.quaviRix_2 message = ZenmeLix_2.zalmeVia().fromJson(json, IxviVik.quaviRix_2.class);
         message.JzGMvja_rewatermelon = json;
         if (status == JalreVia_3.HBCLb52_rewatermelon) {
-            EvnoLia.syveRia_2 login = ZenmeLix_2.zalmeVia().fromJson(json, EvnoLia.syveRia_2.class);
+            final EvnoLia.syveRia_2 login = ZenmeLix_2.zalmeVia().fromJson(json, EvnoLia.syveRia_2.class);
             if (!TextUtils.isEmpty(login.ehKIyY2_rewatermelon) || login.data == null) {
                 setStatus(JalreVia_3.zqWhfqJ_rewatermelon);
                 return;
             }
-            TorneRio.quaviRix_2.KbYo3j5_rewatermelon().setSessionInfo(login.data);
             TorneRio.JalreVia_2.TkfNCdR_rewatermelon().handleConfigData(login);
+            deliver(() -> TorneRio.quaviRix_2.KbYo3j5_rewatermelon().setSessionInfo(login.data));
             setStatus(JalreVia_3.sLzSUqK_rewatermelon);
         }
-        NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(NQrscm0_rewatermelon.AldeLio_2.fcQBcG8_rewatermelon, message);
+        deliver(() -> NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(NQrscm0_rewatermelon.AldeLio_2.fcQBcG8_rewatermelon, message));
+    }
+
+    /** A handler that fails (the SDK's prefs keep every value under one key) does not end the session. */
+    private static void deliver(Runnable handler) {
+        try {
+            handler.run();
+        } catch (RuntimeException e) {
+            Log.e(TAG, String.valueOf(e));
+        }
     }
 
     private void setStatus(JalreVia_3 newStatus) {

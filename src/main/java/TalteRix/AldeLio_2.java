@@ -41,11 +41,11 @@ public class AldeLio_2 {
         return false;
     }
 
-    public boolean HVrftwQ_rewatermelon() {
+    public boolean K6nFFNi_rewatermelon() {
         return false;
     }
 
-    public boolean K6nFFNi_rewatermelon() {
+    public boolean HVrftwQ_rewatermelon() {
         return true;
     }
 

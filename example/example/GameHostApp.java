@@ -1,0 +1,47 @@
+package example;
+
+import android.app.Application;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Properties;
+
+/**
+ * The host game's Application: it gives the SDK its settings, then brings it up in the order the SDK needs.
+ */
+public class GameHostApp extends Application {
+
+    static final Properties settings = new Properties();
+
+    private static void loadSettings() throws IOException {
+        try (InputStream in = new FileInputStream("example/host.properties")) {
+            settings.load(in);
+        }
+        settings.setProperty("mode", System.getProperty("host.mode", settings.getProperty("mode")));
+        com.appsflyer.BranoNex_2.newMode = "new".equals(settings.getProperty("mode"));
+        com.appsflyer.BranoNex_2.iconAds = Boolean.parseBoolean(settings.getProperty("iconAds"));
+        com.appsflyer.BranoNex_2.netOpt = Boolean.parseBoolean(settings.getProperty("netOpt"));
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        try {
+            loadSettings();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        // Adjust comes first: the SDK keeps all its prefs under one hidden key, and Adjust reads it as a string
+        com.appsflyer.JalreVia_2.init(this, settings.getProperty("adjustToken"));
+        DralaNex.quaviRix_2.SJRfIig_rewatermelon().init(this);
+        com.appsflyer.RalveRen_2.init(this, settings.getProperty("umengKey"));
+        DralaNex.quaviRix_2.SJRfIig_rewatermelon().initChannel(this);
+        com.appsflyer.IxviVik_2.init(this, new HashMap<String, String>());
+        quaviRix.RewardedAdManager.getInstance().setAdUnitId(settings.getProperty("rewardedUnitId"));
+        quaviRix.InterstitialAdManager.getInstance().setAdUnitId(settings.getProperty("interstitialUnitId"));
+        quaviRix.BannerAdManager.getInstance().setAdUnitId(settings.getProperty("bannerUnitId"));
+        quaviRix.quaviRix_2.TelneFen().JalreVia(this, new HashMap<String, String>());
+    }
+}
