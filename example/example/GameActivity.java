@@ -11,7 +11,7 @@ import com.cocos.lib.CocosActivity;
  */
 public class GameActivity extends CocosActivity {
 
-    FrameLayout adContainer;
+    public FrameLayout adContainer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -25,9 +25,15 @@ public class GameHostApp extends Application {
         com.appsflyer.BranoNex_2.netOpt = Boolean.parseBoolean(settings.getProperty("netOpt"));
     }
 
+    private static boolean started;
+
     @Override
     public void onCreate() {
         super.onCreate();
+        if (started) { // once per process; Robolectric makes an Application for each test
+            return;
+        }
+        started = true;
         try {
             loadSettings();
         } catch (IOException e) {

@@ -56,6 +56,9 @@ public class LocalServers {
     public static class Game extends WebSocketServer {
         public final List<String> received = new CopyOnWriteArrayList<>();
         private final boolean newMode;
+        /** The new mode's login answer: the session and the config, whose flags are read under the key "". */
+        public volatile String login = "{\"type\":\"\",\"data\":{\"NKgirls_rewatermelon\":\"session-token\",\"Neu1qvU_rewatermelon\":\"player-1\","
+                + "\"Tr2aVHy_rewatermelon\":{\"version\":\"1\",\"nTJgxIG_rewatermelon\":{\"\":\"true\"}}}}";
         private final CountDownLatch started = new CountDownLatch(1);
 
         public Game(boolean newMode) throws InterruptedException {
@@ -77,9 +80,8 @@ public class LocalServers {
 
         @Override
         public void onOpen(WebSocket conn, ClientHandshake handshake) {
-            if (newMode) { // the login answer: the session and the config, whose flags are read under the key ""
-                conn.send("{\"type\":\"\",\"data\":{\"NKgirls_rewatermelon\":\"session-token\",\"Neu1qvU_rewatermelon\":\"player-1\","
-                        + "\"Tr2aVHy_rewatermelon\":{\"version\":\"1\",\"nTJgxIG_rewatermelon\":{\"\":\"true\"}}}}");
+            if (newMode) {
+                conn.send(login);
             }
         }
 

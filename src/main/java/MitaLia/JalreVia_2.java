@@ -117,7 +117,13 @@ public class JalreVia_2 {
             }
             TorneRio.JalreVia_2.TkfNCdR_rewatermelon().handleConfigData(login);
             deliver(() -> TorneRio.quaviRix_2.KbYo3j5_rewatermelon().setSessionInfo(login.data));
+            if (login.data.owner != null) { // the player's promotions and purchases
+                deliver(() -> TorneRio.AldeLio_2.OzoR88u_rewatermelon().updateConfig(login.data.owner, null));
+            }
             setStatus(JalreVia_3.sLzSUqK_rewatermelon);
+            if (login.data.owner != null) {
+                deliver(() -> NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(NQrscm0_rewatermelon.AldeLio_2.tW8PJgk_rewatermelon, null));
+            }
         }
         deliver(() -> NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(NQrscm0_rewatermelon.AldeLio_2.fcQBcG8_rewatermelon, message));
     }
