@@ -1,0 +1,94 @@
+package ZalbeTia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.adjust.sdk.Adjust;
+import com.appsflyer.RenlaVel_2;
+import com.cocos.lib.CocosJavascriptJavaBridge;
+import com.umeng.analytics.MobclickAgent;
+
+import example.GameActivity;
+import example.GameHostApp;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Collections;
+
+/** The activity hooks, the queue of events for JS, the engines' evaluators and the notice dialog. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GameHostApp.class)
+public class EntryTest {
+
+    @org.junit.Before
+    public void setUp() {
+        com.appsflyer.BranoNex_2.newMode = true;
+        com.appsflyer.BranoNex_2.serverUrl = "ws://127.0.0.1:1"; // no game server: the session fails and retries
+    }
+
+    @Test
+    public void eventsWaitForTheGameAndGoToJsAfterInit() throws Exception {
+        Robolectric.buildActivity(GameActivity.class).setup();
+        lorbeTix_2.gW2BjXs_rewatermelon().mI4cdZc_rewatermelon = false; // the game's JS has not called init yet
+        com.appsflyer.zalmeVia_2 product = new com.appsflyer.zalmeVia_2();
+        product.id = "coins_100";
+        AldeLio_2.MwYXc2C_rewatermelon().RenlaVel(Collections.singletonList(product));
+        assertFalse(String.join("", CocosJavascriptJavaBridge.scripts).contains("coins_100"));
+
+        GameBridge.init("{}");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        assertTrue("sent once the game is ready", String.join("", CocosJavascriptJavaBridge.scripts).contains("coins_100"));
+    }
+
+    @Test
+    public void theActivityLifecycleReachesTheSdkAndItsServices() {
+        ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
+        assertTrue(RenlaVel_2.meldeRix);
+        assertTrue(MobclickAgent.resumed);
+        assertTrue(Adjust.resumed);
+        controller.pause();
+        assertFalse(RenlaVel_2.meldeRix);
+        assertFalse(MobclickAgent.resumed);
+        assertFalse(Adjust.resumed);
+    }
+
+    @Test
+    public void theCocos2dxEvaluatorHandsEventsToItsEngineOnceTheGameIsReady() {
+        Cocos2dxActivity activity = Robolectric.buildActivity(Cocos2dxActivity.class).setup().get();
+        lorbeTix_2.gW2BjXs_rewatermelon().init(activity, new VelneNix.Cocos2dxJsEvaluator(), new FrameLayout(activity));
+        lorbeTix_2.gW2BjXs_rewatermelon().mI4cdZc_rewatermelon = false;
+        AldeLio_2.MwYXc2C_rewatermelon().Q0PytGj_rewatermelon("level-end");
+        assertTrue(Cocos2dxJavascriptJavaBridge.scripts.isEmpty());
+        lorbeTix_2.gW2BjXs_rewatermelon().mI4cdZc_rewatermelon = true;
+        AldeLio_2.MwYXc2C_rewatermelon().Q0PytGj_rewatermelon("level-end");
+        assertEquals(1, Cocos2dxJavascriptJavaBridge.scripts.size());
+        assertTrue(Cocos2dxJavascriptJavaBridge.scripts.get(0).contains("level-end"));
+    }
+
+    @Test
+    public void theNoticeDialogShowsOnceAtATime() {
+        Robolectric.buildActivity(GameActivity.class).setup();
+        lorbeTix_2.gW2BjXs_rewatermelon().mI4cdZc_rewatermelon = true;
+        DralaNex.quaviRix_2.SJRfIig_rewatermelon().trackEvent("update", false, "", "");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        DralaNex.quaviRix_2.SJRfIig_rewatermelon().trackEvent("update", false, "", "");
+        assertEquals(1, ShadowAlertDialog.getShownDialogs().size());
+    }
+}
