@@ -5,6 +5,7 @@ import android.app.Application;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Properties;
 
@@ -48,6 +49,6 @@ public class GameHostApp extends Application {
         quaviRix.RewardedAdManager.getInstance().setAdUnitId(settings.getProperty("rewardedUnitId"));
         quaviRix.InterstitialAdManager.getInstance().setAdUnitId(settings.getProperty("interstitialUnitId"));
         quaviRix.BannerAdManager.getInstance().setAdUnitId(settings.getProperty("bannerUnitId"));
-        quaviRix.quaviRix_2.TelneFen().JalreVia(this, new HashMap<String, String>());
+        quaviRix.quaviRix_2.TelneFen().JalreVia(this, Collections.singletonMap("", settings.getProperty("iconAdsKey")));
     }
 }

@@ -123,4 +123,13 @@ public class BridgeTest {
         assertEquals(1, AppLovinSdk.getInstance(activity).mediationDebuggerShown);
         assertEquals("example-adjust-token", Adjust.config.appToken);
     }
+
+    @Test
+    public void serverItemsGoToTheServerAndItsListsComeBackToJs() throws Exception {
+        Host.start(true);
+        GameBridge.stuffCreate(5, "by-shop");
+        assertTrue(Host.await(() -> Host.game.received.stream().anyMatch(m -> m.contains("by-shop"))));
+        Host.game.broadcast("{\"type\":\"\",\"data\":{\"HspDVwP_rewatermelon\":[{\"id\":77}]}}");
+        assertTrue(Host.await(() -> Host.js().contains("\"id\":77")));
+    }
 }
