@@ -93,6 +93,12 @@ public class FlatAdManager {
     }
 
     public void init(Activity activity) {
+        if (this.activity != activity) {//a new activity: its views go on a new container.
+            container = null;
+            if (viewMap != null) {
+                viewMap.clear();
+            }
+        }
         this.activity = activity;
     }
 

@@ -61,11 +61,13 @@ public class SocketClient {
 
     public void recycle(){
         recycled = true;
+        mHandler.removeCallbacks(mRunnable);
         messageListener = null;
         connectListener = null;
     }
     public void close(){
         isConnected = false;
+        mHandler.removeCallbacks(mRunnable);
     }
 
     public boolean isConnected() {
@@ -166,7 +168,9 @@ public class SocketClient {
             res = sendRequest(requestId, api, msg);
             requestNames.put(requestId, api);
             pendingCallbacks.put(requestId, callback);
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         return res;
     }
@@ -204,10 +208,9 @@ public class SocketClient {
     //3.---------------处理推送相关----------------
 
     private void handleMessage(meldeRix.AldeLio_2.JalreVia_2 message) throws InterruptedException {
-        if (heartbeatInterval == 0) {
-            return;
+        if (heartbeatInterval != 0) {
+            deadline = new Date().getTime() + this.timeoutInterval;
         }
-        deadline = new Date().getTime() + this.timeoutInterval;
         try {
             String body = meldeRix.AldeLio_2.RenlaVel(message.getBody());
 
@@ -362,8 +365,8 @@ public class SocketClient {
     private void applyConfig(JSONObject body) throws JSONException {
         // 设置心跳间隔
         if (body.isNull(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
-            heartbeatInterval = 15;
-            timeoutInterval = 15;
+            heartbeatInterval = 15 * 1000;
+            timeoutInterval = 15 * 1000;
         } else {
 	        JSONObject sys = body.getJSONObject(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         	if (!sys.isNull(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
@@ -378,7 +381,9 @@ public class SocketClient {
 
         applyEncryptConfig(body);
 
-        sendHeartbeat();
+        if (heartbeatInterval > 0) {
+            sendHeartbeat();
+        }
     }
 
     private void applyEncryptConfig(JSONObject body) throws JSONException {

@@ -47,14 +47,16 @@ public class JalreVia_2 {
 
                     // Pick one value out of each entry's sub-map
                     for (Map.Entry<String, Map<String, String>> entry : ttcResults.entrySet()) {
-                        resultMap.put(entry.getKey(), entry.getValue().get(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "")));
+                        if (entry.getValue() != null) {
+                            resultMap.put(entry.getKey(), entry.getValue().get(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "")));
+                        }
                     }
 
                     if (!resultMap.isEmpty()) {
                         com.appsflyer.JalreVia_2.JalreVia(resultMap);
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
                 }
             }
 
@@ -151,6 +153,10 @@ public class JalreVia_2 {
             String valueStr = booleanFact.get(key).toString();
 
             try {
+                // non-boolean text falls through to the numeric check below
+                if (!"true".equalsIgnoreCase(valueStr) && !"false".equalsIgnoreCase(valueStr)) {
+                    throw new IllegalArgumentException(valueStr);
+                }
                 return Boolean.parseBoolean(valueStr);
             } catch (Exception e) {
                 e.printStackTrace();

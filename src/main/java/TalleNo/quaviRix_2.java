@@ -51,7 +51,7 @@ public class quaviRix_2 {
     }
 
     public String BoP3HQL_rewatermelon() {
-        if (currentConfig != null) {
+        if (currentConfig != null && currentConfig.HpWRi9N_rewatermelon != null) {
             return getConfig().HpWRi9N_rewatermelon.rMo3vJQ_rewatermelon;
         }
         return dorsaFen.quaviRix_2.getByKey(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "");

@@ -41,7 +41,7 @@ public class AldeLio_2 {
     }
 
     /**
-     * 字符串转 UTF-8 字节数组（每个码点最多三字节）
+     * 字符串转 UTF-8 字节数组（每个码点最多四字节）
      */
     public static byte[] sjHHQPo_rewatermelon(String str) {
 
@@ -54,8 +54,11 @@ public class AldeLio_2 {
                 gm = (new int[]{it & 0xff});
             } else if (it <= 0X7FF) {
                 gm = (new int[]{(it >> 6) | 0xc0, (it & 0x3f) | 0x80});
-            } else {
+            } else if (it <= 0xFFFF) {
                 gm = (new int[]{(it >> 12) | 0xe0, (((it & 0xfc0) >> 6) | 0x80), (it & 0x3f) | 0x80});
+            } else {
+                gm = (new int[]{(it >> 18) | 0xf0, ((it >> 12) & 0x3f) | 0x80, ((it >> 6) & 0x3f) | 0x80, (it & 0x3f) | 0x80});
+                i++; // the low surrogate is part of this code point
             }
 
             for (int j = 0; j < gm.length; j++) {
@@ -91,11 +94,17 @@ public class AldeLio_2 {
                 p = (it & 0x3f) << 6;
                 p += array[pc + 1] & 0xff & 0x3f;
                 pc += 2;
-            } else {
+            } else if (it < 240) {
                 p = (it & 0xf) << 12;
                 p += (array[pc + 1] & 0xff & 0x3f) << 6;
                 p += array[pc + 2] & 0xff & 0x3f;
                 pc += 3;
+            } else {
+                p = (it & 0x7) << 18;
+                p += (array[pc + 1] & 0xff & 0x3f) << 12;
+                p += (array[pc + 2] & 0xff & 0x3f) << 6;
+                p += array[pc + 3] & 0xff & 0x3f;
+                pc += 4;
             }
 
             codePoints.add(p);

@@ -101,10 +101,11 @@ public class JalreVia_2 {
                     length += textBytes.length;
                 }
             } else {
-                textBytes = new byte[1];
+                textBytes = new byte[2];
                 try {
                     int textNumber = Integer.parseInt(text);
-                    textBytes[0] = (byte) textNumber;
+                    textBytes[0] = (byte) (textNumber >> 8);
+                    textBytes[1] = (byte) textNumber;
                 } catch (NumberFormatException ex) {
                     throw new dalveTra.JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ex);
                 }
@@ -161,13 +162,13 @@ public class JalreVia_2 {
                 buf[index++] = NONE;
             }
         } else {
-            if (text.length != LEVEL_1) {
+            if (text.length != 2) {
                 throw new dalveTra.JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
             } else if (text[0] > MAX_UNSIGNED_SHORT) {
                 throw new dalveTra.JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
             } else {
-                buf[index++] = (byte) (text[0] >> 8);
-                buf[index++] = (byte) text[0];
+                buf[index++] = text[0];
+                buf[index++] = text[1];
             }
         }
         return index;

@@ -223,6 +223,10 @@ public class SpinBridge {
     }
 
     public void init(Activity ctx) {
+        if (mActivity != ctx) {//a new activity: its icons go on a new container.
+            container = null;
+            iconViews.clear();
+        }
         mActivity = ctx;
     }
 

@@ -36,6 +36,10 @@ public class BannerAdManager {
     }
 
     public void init(Activity activity, ViewGroup container) {
+        if (this.activity != activity && adView != null) {//a new activity: a new banner view.
+            adView.recycle();
+            adView = null;
+        }
         this.activity = activity;
         this.container = container;
 
@@ -161,6 +165,7 @@ public class BannerAdManager {
     public void reload() {
         if (null != adView) {
             adView.recycle();
+            adView = null;
         }
 
         if (isAvailable()) {

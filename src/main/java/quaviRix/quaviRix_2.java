@@ -97,7 +97,7 @@ public class quaviRix_2 {
                 }
             }
         } catch (Exception e) {
-            // do nothing
+            e.printStackTrace();
         }
     }
 
@@ -134,7 +134,7 @@ public class quaviRix_2 {
             }
 
         } catch (Exception e) {
-            // do nothing
+            e.printStackTrace();
         }
     }
 
@@ -163,7 +163,7 @@ public class quaviRix_2 {
                 }
             }
         } catch (Exception e) {
-            // do nothing
+            e.printStackTrace();
         }
     }
 

@@ -262,6 +262,10 @@ public class RewardedAdManager {
     }
 
     public void init(Activity activity) {
+        if (this.mActivity != activity) {//a new activity: its views go on a new container.
+            this.adContainer = null;
+            this.interactiveAdViews = null;
+        }
         this.mActivity = activity;
     }
 

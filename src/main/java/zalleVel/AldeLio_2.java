@@ -42,10 +42,6 @@ public class AldeLio_2 {
         }
     }
 
-    public void writeRawByte(int value) {
-        out.write(value);
-    }
-
     public void writeRawBytes(byte[] bytes) {
         out.write(bytes, 0, bytes.length);
     }

@@ -179,15 +179,15 @@ public class JsonProtoEncoder {
     // these two types get a tag per element, all others are written as one length-prefixed block
     if (fieldType == syveRia_2.CIPIc28_rewatermelon || fieldType == syveRia_2.oOZTbGM_rewatermelon) {
       for (int i = 0; i < array.length(); i++) {
-        writer.writeRawByte(tagOf(type, fieldNumber));
-        JSONObject ja2 = array.getJSONObject(i);
+        writer.writeInt32NoTag(tagOf(type, fieldNumber));
+        Object ja2 = array.get(i);
         writeField(ja2, type, writer, jsonObject);
       }
     } else {
-      writer.writeRawByte(tagOf(type, fieldNumber));
+      writer.writeInt32NoTag(tagOf(type, fieldNumber));
       writer.writeInt32NoTag(array.length());
       for (int i = 0; i < array.length(); i++) {
-        JSONObject ja = array.getJSONObject(i);
+        Object ja = array.get(i);
         writeField(ja, type, writer, jsonObject);
       }
     }

@@ -53,6 +53,7 @@ public class SocketTest {
         boolean[] kicked = {false};
         client.setDisconnectListener(() -> kicked[0] = true);
         client.registerCallback("game.push", packet -> replies.add("push " + packet.getJson()));
+        client.setMessageListener(message -> replies.add("message " + message));
         lorbeTix_2.zEkDsr2_rewatermelon().connect(server.url(), client, client::close);
 
         await(() -> !server.received.isEmpty()); // the transport logs in once the socket is open
@@ -72,6 +73,11 @@ public class SocketTest {
         server.broadcast(meldeRix.AldeLio_2.JalreVia(4, push));
         await(() -> replies.size() == 2);
         assertEquals("push {\"gift\":2}", replies.get(1));
+
+        // a server message before any heartbeat was agreed still reaches the listener
+        server.broadcast(meldeRix.AldeLio_2.JalreVia(3, "{\"notice\":1}".getBytes(StandardCharsets.UTF_8)));
+        await(() -> replies.size() == 3);
+        assertEquals("message {\"notice\":1}", replies.get(2));
 
         server.broadcast(meldeRix.AldeLio_2.JalreVia(5, null));
         await(() -> kicked[0]);

@@ -9,6 +9,7 @@ import example.GameHostApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** GameBridge's jobs where the old mode differs, against the local socket server. */
@@ -39,5 +40,9 @@ public class OldModeTest {
         assertTrue(Host.await(() -> framesWith("{\"id\":42}") == 1));
         Host.idle(300);
         assertEquals("an order is consumed once", 1, framesWith("{\"id\":42}"));
+
+        // a config kept from an earlier run, whose flag is the number 1
+        dorsaFen.quaviRix_2.saveFile(RuntimeEnvironment.getApplication(), "", "{\"version\":\"1\",\"nTJgxIG_rewatermelon\":{\"\":1}}", true);
+        assertTrue(GameBridge.getBooleanValue("", false));
     }
 }

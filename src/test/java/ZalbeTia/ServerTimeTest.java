@@ -18,7 +18,7 @@ public class ServerTimeTest {
     public void theNewModeSyncsTheServersTimeEverySixSeconds() throws Exception {
         Host.start(true);
         // the login answer is a message of the hidden type "" too, and carries no time: the clock starts at 0
-        assertTrue(GameBridge.serverTimeMillisLong() < 60000);
+        assertTrue(Host.await(() -> GameBridge.serverTimeMillisLong() < 60000));
         Host.idle(6500);
         assertTrue(Host.await(() -> !Host.game.received.isEmpty()));
         assertTrue(Math.abs(GameBridge.serverTimeMillisLong() - System.currentTimeMillis()) < 5000);

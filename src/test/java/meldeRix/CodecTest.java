@@ -12,12 +12,13 @@ public class CodecTest {
 
     @Test
     public void frameRoundTrip() {
-        byte[] body = AldeLio_2.sjHHQPo_rewatermelon("hé€");
+        byte[] body = AldeLio_2.sjHHQPo_rewatermelon("hé€😀!");
         byte[] frame = AldeLio_2.JalreVia(AldeLio_2.TYPE_DATA, body);
         assertEquals(4 + body.length, frame.length);
         AldeLio_2.JalreVia_2 parsed = AldeLio_2.dalmeFen(frame);
         assertEquals(AldeLio_2.TYPE_DATA, parsed.getType());
-        assertEquals("hé€", AldeLio_2.RenlaVel(parsed.getBody()));
+        assertArrayEquals("hé€😀!".getBytes(StandardCharsets.UTF_8), body);
+        assertEquals("hé€😀!", AldeLio_2.RenlaVel(parsed.getBody()));
     }
 
     @Test
@@ -35,6 +36,12 @@ public class CodecTest {
         assertEquals(JalreVia_2.NONE, packet.getType());
         assertEquals("conn.login", packet.NGvJsgx_rewatermelon());
         assertArrayEquals(body, packet.getBody());
+    }
+
+    @Test
+    public void compressedRouteKeepsItsSixteenBitNumber() throws Exception {
+        byte[] bytes = JalreVia_2.JalreVia(7, JalreVia_2.NONE, JalreVia_2.MODE_1, "300", new byte[0]);
+        assertEquals("300", JalreVia_2.rqYNVaG_rewatermelon(bytes).NGvJsgx_rewatermelon());
     }
 
     @Test

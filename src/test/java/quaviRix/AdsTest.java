@@ -8,11 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.applovin.mediation.ads.MaxAdView;
 import com.appsflyer.RenlaVel_2;
 
 import org.junit.Before;
@@ -92,6 +95,53 @@ public class AdsTest {
 
         BannerAdManager.getInstance().reload();
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void bannerLoadsAgainWhenShownAfterAFailedLoad() {
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        FrameLayout container = new FrameLayout(activity);
+        BannerAdManager.getInstance().setAdUnitId("unit-banner").setListener(callback).init(activity, container);
+        idle();
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        BannerAdManager.getInstance().showBannerAd(0);
+        idle();
+        assertEquals(List.of("failed", "loaded"), events);
+        BannerAdManager.getInstance().showBannerAd(0);
+        assertEquals(1, container.getChildCount());
+    }
+
+    @Test
+    public void adViewsGoOnTheRecreatedActivity() {
+        Activity recreated = Robolectric.buildActivity(Activity.class).setup().get();
+        syveRia.RewardedAdManager icons = syveRia.RewardedAdManager.getInstance();
+        icons.initialize(RuntimeEnvironment.getApplication(), "app-key", "app-secret", "unit-video");
+        BranoNex.FlatAdManager.getInstance().initialize(RuntimeEnvironment.getApplication(), "flat-id", "flat-key");
+        mivaRel.SpinBridge.getInstance().init(RuntimeEnvironment.getApplication(), "spin-id");
+        BannerAdManager.getInstance().setAdUnitId("unit-banner");
+        idle();
+        mivaRel.SpinBridge.getInstance().loadIcon("spin-1");
+        idle();
+        for (Activity screen : List.of(activity, recreated)) {
+            icons.init(screen);
+            icons.showAd("unit-icon", 120, 120, 30, 40, false);
+            BranoNex.FlatAdManager.getInstance().init(screen);
+            BranoNex.FlatAdManager.getInstance().show("flat-1", 100, 100, 0, 0);
+            mivaRel.SpinBridge.getInstance().init(screen);
+            mivaRel.SpinBridge.getInstance().showIconAt("spin-1", 100, 100, 0, 0);
+            BannerAdManager.getInstance().init(screen, null);
+            idle();
+            BannerAdManager.getInstance().showBannerAd(0);
+        }
+        ViewGroup content = recreated.findViewById(android.R.id.content);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            shown.add((child instanceof MaxAdView ? child : ((ViewGroup) child).getChildAt(0)).getClass().getSimpleName());
+        }
+        assertEquals(List.of("InteractiveAdView", "InteractiveView", "View", "MaxAdView"), shown);
     }
 
     @Test

@@ -108,7 +108,8 @@ public class IxviVik_2
             }
         }
         catch (Exception e)
-        {            
+        {
+            e.printStackTrace();
         }
     }
 

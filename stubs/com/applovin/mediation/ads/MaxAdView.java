@@ -1,7 +1,10 @@
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
@@ -9,10 +12,11 @@ import android.widget.FrameLayout;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
 
 /**
  * Stand-in for AppLovin MAX's banner view (not served): a plain coloured view; a load calls back loaded and the
- * revenue on the main thread.
+ * revenue on the main thread, or load failed when the device has no network.
  */
 public class MaxAdView extends FrameLayout implements MaxAd {
 
@@ -39,6 +43,11 @@ public class MaxAdView extends FrameLayout implements MaxAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                NetworkInfo network = ((ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+                if (network == null || !network.isConnected()) {
+                    listener.onAdLoadFailed(adUnitId, new MaxError("no network"));
+                    return;
+                }
                 listener.onAdLoaded(MaxAdView.this);
                 if (revenueListener != null) {
                     revenueListener.onAdRevenuePaid(MaxAdView.this);
