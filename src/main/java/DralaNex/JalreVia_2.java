@@ -69,7 +69,7 @@ public class JalreVia_2 {
             return;
         }
 
-        if (activity instanceof Activity) { // android.app.Activity can show own android.app.AlertDialog
+        if (!(activity instanceof androidx.appcompat.app.AppCompatActivity)) { // android.app.Activity can show own android.app.AlertDialog
             if (null != alertDialog && alertDialog.isShowing()) {
                 return;
             }

@@ -212,38 +212,52 @@ public class AldeLio_2 implements JalreVia_2 {
 
             //send first events
             if (pending.firstEvents != null) {
-                RenlaVel(pending.firstEvents);
+                if (RenlaVel(pending.firstEvents)) {
+                    pending.firstEvents = null;
+                }
             }
 
             //send second events
             if (pending.secondEvents != null) {
                 Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-                dalmeFen(pending.secondEvents);
+                if (dalmeFen(pending.secondEvents)) {
+                    pending.secondEvents = null;
+                }
             }
 
             //send third events
             if (pending.thirdEvents != null) {
-                IxviVik(pending.thirdEvents);
+                if (IxviVik(pending.thirdEvents)) {
+                    pending.thirdEvents = null;
+                }
             }
 
             //send fourth events
             if (pending.fourthEvents != null) {
-                RalveRen(pending.fourthEvents);
+                if (RalveRen(pending.fourthEvents)) {
+                    pending.fourthEvents = null;
+                }
             }
 
             //send key
             if (pending.key != null) {
-                dSLamVu_rewatermelon(pending.key);
+                if (dSLamVu_rewatermelon(pending.key)) {
+                    pending.key = null;
+                }
             }
 
             //send key id
             if (pending.keyId != null) {
-                rJO4GFA_rewatermelon(pending.keyId);
+                if (rJO4GFA_rewatermelon(pending.keyId)) {
+                    pending.keyId = null;
+                }
             }
 
             //send token id
             if (pending.tokenId != null) {
-                u4eKLBk_rewatermelon(pending.tokenId);
+                if (u4eKLBk_rewatermelon(pending.tokenId)) {
+                    pending.tokenId = null;
+                }
             }
         }else{
             MwYXc2C_rewatermelon().ccvF5Ob_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));

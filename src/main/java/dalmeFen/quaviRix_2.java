@@ -69,8 +69,8 @@ public class quaviRix_2 {
     }
 
     public static Boolean getByKey(Context context, String key, Boolean defaultValue) {
-        if (context == null) return defaultValue;
-        return getPrefs(context).getBoolean(key, defaultValue);
+        if (context == null || !getPrefs(context).contains(key)) return defaultValue;
+        return getPrefs(context).getBoolean(key, false);
     }
 
     public static boolean isDebug(Context context) {

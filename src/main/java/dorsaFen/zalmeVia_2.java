@@ -55,7 +55,7 @@ public class zalmeVia_2 {
                 durations[i] = Long.parseLong(durationArray.get(i).toString());
             }
             vibrate(context, durations, repeat);
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }

@@ -112,6 +112,7 @@ public final class PublicSuffixDatabase {
             try {
                 loaded.await();
             } catch (InterruptedException ignored) {
+                Thread.currentThread().interrupt(); // keep the interrupted status
             }
         }
         synchronized (this) {
@@ -279,6 +280,7 @@ public final class PublicSuffixDatabase {
                 }
             }
         } finally {
+            loaded.countDown(); // a failed load releases the waiting readers too
             if (interrupted) {
                 Thread.currentThread().interrupt();
             }

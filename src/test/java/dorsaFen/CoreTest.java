@@ -3,6 +3,7 @@ package dorsaFen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,9 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
@@ -157,5 +161,15 @@ public class CoreTest {
         assertFalse(restarted.ZZGo8Os_rewatermelon());
         restarted.V3uoHN7_rewatermelon();
         assertTrue(restarted.ZZGo8Os_rewatermelon());
+    }
+
+    @Test
+    public void aSuffixListThatCannotLoadFailsEachLookupInsteadOfHanging() throws Exception {
+        for (int i = 0; i < 2; i++) {
+            FutureTask<String> lookup = new FutureTask<>(() -> melveVo.PublicSuffixDatabase.getInstance().getEffectiveTldPlusOne("www.example.com"));
+            new Thread(lookup).start();
+            ExecutionException failed = assertThrows(ExecutionException.class, () -> lookup.get(5, TimeUnit.SECONDS));
+            assertTrue(failed.getCause() instanceof IllegalStateException);
+        }
     }
 }
