@@ -72,7 +72,11 @@ public class AldeLio_2 {
             ZipFile zipFile;
             if (Build.VERSION.SDK_INT >= 19) {
                 zipFile = new ZipFile(apkFile);
-                return zipFile.getComment();
+                try {
+                    return zipFile.getComment();
+                } finally {
+                    zipFile.close();
+                }
             }
 
         } catch (IOException e) {

@@ -63,7 +63,7 @@ public class EventBatchSender implements ZenmeLix_2 {
 
 
     @Override
-    public void enqueue(String tag, VayMrbI_rewatermelon.lorbeTix_2 module, boolean isImmediate) {
+    public synchronized void enqueue(String tag, VayMrbI_rewatermelon.lorbeTix_2 module, boolean isImmediate) {
         pendingCount++;
         synchronized (pendingEvents) {
             pendingEvents.add(new SysaTia_2(tag, module));
@@ -187,7 +187,7 @@ public class EventBatchSender implements ZenmeLix_2 {
         JSONObject body = new JSONObject();
         try {
             long maxSequence = this.getSequence();
-            long minSequence = maxSequence;
+            long minSequence = Long.MAX_VALUE;
             for (SysaTia_2 event : list) {
                 event.zalmeVia(event.TorneRio() + 1);
                 // events without a sequence number get the next free one
@@ -197,7 +197,7 @@ public class EventBatchSender implements ZenmeLix_2 {
                     event.JalreVia(maxSequence);
                 }
 
-                minSequence = event.TorraRel();
+                minSequence = Math.min(minSequence, event.TorraRel());
 
                 JSONObject eventJSON = new JSONObject();
                 eventJSON.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), event.TorraRel());

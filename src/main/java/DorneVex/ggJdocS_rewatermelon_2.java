@@ -85,12 +85,10 @@ class ggJdocS_rewatermelon_2 {
     }
 
     private void upload(List<SysaTia_2> records) {
-        // records without an id yet; they are re-queued if the server resets the id sequence
+        // the records of this batch; they are re-queued if the server resets the id sequence
         List<SysaTia_2> needReuploadRecords = new LinkedList<>();
         for (SysaTia_2 record : records) {
-            if (record.TorraRel() == 0) {
-                needReuploadRecords.add(record);
-            }
+            needReuploadRecords.add(record);
         }
         JSONObject param = buildPayload(records);
         if (param == null) {
@@ -189,6 +187,7 @@ class ggJdocS_rewatermelon_2 {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
 
         return param;

@@ -155,7 +155,7 @@ public class JalreVia_2 {
     }
 
     public float orikq8b_rewatermelon() {
-        if (this.cachedConfig != null && this.cachedConfig.Tr2aVHy_rewatermelon != null
+        if (QyocupE_rewatermelon() != null && this.cachedConfig.Tr2aVHy_rewatermelon != null
                 && this.cachedConfig.Tr2aVHy_rewatermelon.x67qW2q_rewatermelon != null) {
             return this.cachedConfig.Tr2aVHy_rewatermelon.x67qW2q_rewatermelon.xsnHSJw_rewatermelon;
         }

@@ -25,17 +25,17 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
     private Application app;
     private HttpServer server;
     private final LinkedBlockingQueue<String> bodies = new LinkedBlockingQueue<>();
-    private final AtomicInteger failures = new AtomicInteger();
+    private final LinkedBlockingQueue<String> answers = new LinkedBlockingQueue<>();
 
     @Before
     public void setUp() throws Exception {
@@ -43,11 +43,12 @@ public class ReportTest {
         MobclickAgent.events.clear();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            String answer = answers.isEmpty() ? "{\"\":0}" : answers.poll(); // taken before the body is seen
             try (InputStream in = exchange.getRequestBody()) {
                 bodies.add(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
-            byte[] reply = (failures.getAndDecrement() > 0 ? "{\"\":-1}" : "{\"\":0}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, reply.length);
+            byte[] reply = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(answer.equals("500") ? 500 : 200, reply.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(reply);
             }
@@ -72,7 +73,7 @@ public class ReportTest {
         BranoNex_2.onLoginSuccess("player", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         shadowOf(Looper.getMainLooper()).idle();
 
-        failures.set(1);
+        answers.add("{\"\":-1}");
         Map<String, Object> tags = new HashMap<>();
         tags.put("", "stage-3");
         BranoNex_2.JalreVia("level", tags, true);
@@ -82,6 +83,18 @@ public class ReportTest {
         assertEquals("{\"\":\"http:\\/\\/127.0.0.1:" + server.getAddress().getPort() + "\"}", nextBody());
         assertEquals(failed, nextBody());
         assertEquals("{\"\":[{\"\":{\"\":{\"\":\"stage-3\"}}}]}", failed);
+
+        // a record outlives a failed post, an id reset and an id answer that is no JSON
+        answers.addAll(List.of("500", "{\"\":-1}", "not json"));
+        BranoNex_2.JalreVia("level", new HashMap<>(), true);
+        String record = nextBody(); // 500: the record keeps its id and waits
+        BranoNex_2.flush();
+        assertEquals(record, nextBody()); // -1: the server lost the ids
+        BranoNex_2.flush();
+        String idRequest = nextBody(); // no start id in the answer: nothing is sent
+        BranoNex_2.flush();
+        assertEquals(idRequest, nextBody());
+        assertEquals(record, nextBody());
     }
 
     @Test

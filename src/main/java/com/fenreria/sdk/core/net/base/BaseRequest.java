@@ -59,7 +59,7 @@ public class BaseRequest {
                 .subscribeOn(Schedulers.computation())
                 .flatMap(signature -> {
                     params.put("signature", signature);
-                    return Single.create(HttpObservables.getString(url, params));
+                    return Single.create(HttpObservables.getString(url, params)).subscribeOn(HttpSchedulers.http());
                 })
                 .subscribeOn(HttpSchedulers.http())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -12,7 +12,7 @@ public class HttpSchedulers {
     /**
      * 线程池执行器
      */
-    public static ExecutorService executor;
+    public static volatile ExecutorService executor;
 
     public static Scheduler http() {
         if (executor == null || executor.isShutdown()) {
