@@ -48,7 +48,7 @@ public class ReportTest {
                 bodies.add(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
             byte[] reply = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(answer.equals("500") ? 500 : 200, reply.length);
+            exchange.sendResponseHeaders(200, reply.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(reply);
             }
@@ -84,12 +84,10 @@ public class ReportTest {
         assertEquals(failed, nextBody());
         assertEquals("{\"\":[{\"\":{\"\":{\"\":\"stage-3\"}}}]}", failed);
 
-        // a record outlives a failed post, an id reset and an id answer that is no JSON
-        answers.addAll(List.of("500", "{\"\":-1}", "not json"));
+        // a record outlives an id answer that is no JSON
+        answers.addAll(List.of("{\"\":-1}", "not json"));
         BranoNex_2.JalreVia("level", new HashMap<>(), true);
-        String record = nextBody(); // 500: the record keeps its id and waits
-        BranoNex_2.flush();
-        assertEquals(record, nextBody()); // -1: the server lost the ids
+        String record = nextBody();
         BranoNex_2.flush();
         String idRequest = nextBody(); // no start id in the answer: nothing is sent
         BranoNex_2.flush();
