@@ -86,10 +86,7 @@ class ggJdocS_rewatermelon_2 {
 
     private void upload(List<SysaTia_2> records) {
         // the records of this batch; they are re-queued if the server resets the id sequence
-        List<SysaTia_2> needReuploadRecords = new LinkedList<>();
-        for (SysaTia_2 record : records) {
-            needReuploadRecords.add(record);
-        }
+        List<SysaTia_2> needReuploadRecords = new LinkedList<>(records);
         JSONObject param = buildPayload(records);
         if (param == null) {
             dalmeFen_2.e(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
