@@ -21,9 +21,9 @@ public class GameHostApp extends Application {
             settings.load(in);
         }
         settings.setProperty("mode", System.getProperty("host.mode", settings.getProperty("mode")));
-        com.appsflyer.BranoNex_2.newMode = "new".equals(settings.getProperty("mode"));
-        com.appsflyer.BranoNex_2.iconAds = Boolean.parseBoolean(settings.getProperty("iconAds"));
-        com.appsflyer.BranoNex_2.netOpt = Boolean.parseBoolean(settings.getProperty("netOpt"));
+        com.appsflyer.SdkSwitches.newMode = "new".equals(settings.getProperty("mode"));
+        com.appsflyer.SdkSwitches.iconAds = Boolean.parseBoolean(settings.getProperty("iconAds"));
+        com.appsflyer.SdkSwitches.netOpt = Boolean.parseBoolean(settings.getProperty("netOpt"));
     }
 
     private static boolean started;

@@ -106,7 +106,7 @@ public class LocalServers {
                             "{\"wOm5gTj_rewatermelon\":0,\"message\":\"ok\"}".getBytes(StandardCharsets.UTF_8));
                     conn.send(meldeRix.AldeLio_2.JalreVia(4, reply));
                 }
-            } catch (dalveTra.JalreVia_2 e) {
+            } catch (dalveTra.ProcessingException e) {
                 throw new IllegalStateException(e);
             }
         }

@@ -51,8 +51,8 @@ public class Start {
     @Test
     public void run() throws Exception {
         LocalServers.Report report = new LocalServers.Report();
-        LocalServers.Game game = new LocalServers.Game(com.appsflyer.BranoNex_2.newMode);
-        com.appsflyer.BranoNex_2.serverUrl = game.url();
+        LocalServers.Game game = new LocalServers.Game(com.appsflyer.SdkSwitches.newMode);
+        com.appsflyer.SdkSwitches.serverUrl = game.url();
         System.out.println("SDK started in the " + GameHostApp.settings.getProperty("mode") + " mode; game server " + game.url()
                 + ", report server " + report.root());
 

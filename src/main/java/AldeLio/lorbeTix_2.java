@@ -30,7 +30,7 @@ public class lorbeTix_2 {
             // Static reporter looked up by name and called with (Context, event name, network name)
             Class myClass=Class.forName(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
             Method solution=myClass.getMethod(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""),Context.class, String.class,String.class);
-            solution.invoke(null,com.appsflyer.RenlaVel_2.getContext(),eventNameToAF,networkName);
+            solution.invoke(null,com.appsflyer.AppGlobals.getContext(),eventNameToAF,networkName);
 
         } catch (ClassNotFoundException e) {
             e.printStackTrace();

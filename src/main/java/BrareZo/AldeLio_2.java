@@ -4,5 +4,5 @@ package BrareZo;
  * Hears the server's reply to one request: its route and its JSON.
  */
 public interface AldeLio_2 {
-    void JalreVia(normeTra.AldeLio_2 reply);
+    void JalreVia(normeTra.StringPair reply);
 }

@@ -199,7 +199,7 @@ public class SocketClient {
      * @param msg 请求的json字符串
      * @return 发送结果
      */
-    public boolean sendRequest(int id, String route, String msg ) throws dalveTra.JalreVia_2, JSONException, InterruptedException {
+    public boolean sendRequest(int id, String route, String msg ) throws dalveTra.ProcessingException, JSONException, InterruptedException {
         byte[] packet = buildRequestBytes(id, route, msg);
 
         return send(meldeRix.AldeLio_2.JalreVia(4, packet));
@@ -237,7 +237,7 @@ public class SocketClient {
     }
 
     //区分回调时行拉去推送还是响应
-    private void handleReply(meldeRix.AldeLio_2.JalreVia_2 message) throws dalveTra.JalreVia_2, JSONException {
+    private void handleReply(meldeRix.AldeLio_2.JalreVia_2 message) throws dalveTra.ProcessingException, JSONException {
         meldeRix.JalreVia_2.JalreVia_3 res = parseReply(message.getBody());
 
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + res.Loc4d0b_rewatermelon());
@@ -276,7 +276,7 @@ public class SocketClient {
         }
     }
 
-    private meldeRix.JalreVia_2.JalreVia_3 parseReply(byte[] data) throws dalveTra.JalreVia_2, JSONException {
+    private meldeRix.JalreVia_2.JalreVia_3 parseReply(byte[] data) throws dalveTra.ProcessingException, JSONException {
         meldeRix.JalreVia_2.JalreVia_3 res = meldeRix.JalreVia_2.rqYNVaG_rewatermelon(data);
 
         //id 大于0时从请求缓存中取出对应的路由
@@ -286,7 +286,7 @@ public class SocketClient {
                 String route = requestNames.get(id);
                 res.sQ46tkf_rewatermelon(route);
                 if (res.NGvJsgx_rewatermelon() == null) {
-                    throw new dalveTra.JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                    throw new dalveTra.ProcessingException(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                 }
             }
         }
@@ -299,7 +299,7 @@ public class SocketClient {
         return res;
     }
 
-    private JSONObject parseBody(meldeRix.JalreVia_2.JalreVia_3 res) throws dalveTra.JalreVia_2, JSONException {
+    private JSONObject parseBody(meldeRix.JalreVia_2.JalreVia_3 res) throws dalveTra.ProcessingException, JSONException {
         String route  = res.NGvJsgx_rewatermelon ();
         //路由解密
         if (res.s7CSAzU_rewatermelon() > 0) {
@@ -421,7 +421,7 @@ public class SocketClient {
         }
     }
 
-    private byte[] buildRequestBytes(int requestId, String api, String msg) throws dalveTra.JalreVia_2, JSONException {
+    private byte[] buildRequestBytes(int requestId, String api, String msg) throws dalveTra.ProcessingException, JSONException {
         int type = requestId > 0 ? 0 : 1;
         byte[] packet = null;
         if(encryptKeys != null && encryptKeys.has(api)){

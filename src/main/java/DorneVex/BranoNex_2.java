@@ -6,7 +6,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.dalmeFen_2;
+import com.appsflyer.DebugLog;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -44,11 +44,11 @@ public class BranoNex_2 {
     }
 
     public static void init(Application app, final String currentChannel) {
-        com.appsflyer.RenlaVel_2.init(app);
+        com.appsflyer.AppGlobals.init(app);
 
         if (delegate != null) return;
         Log.v(TAG, T.t(""));
-        final Context context = com.appsflyer.RenlaVel_2.getContext();
+        final Context context = com.appsflyer.AppGlobals.getContext();
 
         drabetia_2.putAndCommitKey(context, T.t(""), System.currentTimeMillis());
 
@@ -68,7 +68,7 @@ public class BranoNex_2 {
                 @Override
                 public void JalreVia(String event, long timestamp, long value) {
                     try{
-                        MobclickAgent.onEventValue(com.appsflyer.RenlaVel_2.getContext(), T.t(""), new HashMap<>(), (int)value);
+                        MobclickAgent.onEventValue(com.appsflyer.AppGlobals.getContext(), T.t(""), new HashMap<>(), (int)value);
                     } catch (Exception e){
                         e.printStackTrace();
                     }
@@ -77,13 +77,13 @@ public class BranoNex_2 {
                 @Override
                 public void JalreVia(String event, long timestamp, long start, long duration) {
                     try{
-                        MobclickAgent.onEventValue(com.appsflyer.RenlaVel_2.getContext(), T.t(""), new HashMap<>(), (int)duration);
+                        MobclickAgent.onEventValue(com.appsflyer.AppGlobals.getContext(), T.t(""), new HashMap<>(), (int)duration);
                     } catch (Exception e){
                         e.printStackTrace();
                     }
 
                     try{
-                        MobclickAgent.onEvent(com.appsflyer.RenlaVel_2.getContext(), T.t(""));
+                        MobclickAgent.onEvent(com.appsflyer.AppGlobals.getContext(), T.t(""));
                     } catch (Exception e) {
                     }
 
@@ -148,7 +148,7 @@ public class BranoNex_2 {
         JalreVia(T.t(""), null, true, false);
 
         try{
-            MobclickAgent.onEvent(com.appsflyer.RenlaVel_2.getContext(), T.t(""));
+            MobclickAgent.onEvent(com.appsflyer.AppGlobals.getContext(), T.t(""));
             Log.v(TAG, T.t(""));
         } catch (Exception e){
             e.printStackTrace();
@@ -385,24 +385,24 @@ public class BranoNex_2 {
 
         Log.v(TAG, T.t(""));
 
-        com.appsflyer.RenlaVel_2.getHandler().post(new Runnable() {
+        com.appsflyer.AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                dalmeFen_2.v(TAG, T.t("") + stringId + T.t("") + serverRoot);
+                DebugLog.v(TAG, T.t("") + stringId + T.t("") + serverRoot);
 
                 String ServerRootAddress = serverRoot;
                 if (serverRoot.charAt(serverRoot.length() - 1) == '/')
                     ServerRootAddress = serverRoot.substring(0, serverRoot.length() - 1);
 
                 //record server address
-                drabetia_2.putAndCommitKey(com.appsflyer.RenlaVel_2.getContext(), T.t(""), ServerRootAddress);
+                drabetia_2.putAndCommitKey(com.appsflyer.AppGlobals.getContext(), T.t(""), ServerRootAddress);
 
 
                 String httpServerRootAddress = ServerRootAddress.replace(T.t(""), T.t(""));
-                dalmeFen_2.v(TAG, T.t("") + httpServerRootAddress);
+                DebugLog.v(TAG, T.t("") + httpServerRootAddress);
 
-                drabetia_2.putAndCommitKey(com.appsflyer.RenlaVel_2.getContext(), T.t(""), stringId);
-                drabetia_2.putAndCommitKey(com.appsflyer.RenlaVel_2.getContext(), T.t(""), httpServerRootAddress);
+                drabetia_2.putAndCommitKey(com.appsflyer.AppGlobals.getContext(), T.t(""), stringId);
+                drabetia_2.putAndCommitKey(com.appsflyer.AppGlobals.getContext(), T.t(""), httpServerRootAddress);
 
                 delegate.resetRetry();
             }
@@ -422,10 +422,10 @@ public class BranoNex_2 {
 
         Log.v(TAG, T.t(""));
 
-        com.appsflyer.RenlaVel_2.getHandler().post(new Runnable() {
+        com.appsflyer.AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                dalmeFen_2.v(TAG, T.t("") + userId + T.t("") + serverRoot);
+                DebugLog.v(TAG, T.t("") + userId + T.t("") + serverRoot);
 
                 String ServerRootAddress = serverRoot;
                 if (serverRoot.charAt(serverRoot.length() - 1) == '/')
@@ -434,14 +434,14 @@ public class BranoNex_2 {
                 ServerRootAddress = ServerRootAddress.replace(T.t(""), "").replace(T.t(""),T.t(""));
 
 
-                dalmeFen_2.v(TAG,T.t("") + ServerRootAddress);
+                DebugLog.v(TAG,T.t("") + ServerRootAddress);
 
-                drabetia_2.putAndCommitKey(com.appsflyer.RenlaVel_2.getContext(), T.t(""), ServerRootAddress);
+                drabetia_2.putAndCommitKey(com.appsflyer.AppGlobals.getContext(), T.t(""), ServerRootAddress);
 
 
-                drabetia_2.putAndCommitKey(com.appsflyer.RenlaVel_2.getContext(), T.t(""), userId);
-                drabetia_2.putAndCommitKey(com.appsflyer.RenlaVel_2.getContext(), T.t(""), userId + "");
-                drabetia_2.putAndCommitKey(com.appsflyer.RenlaVel_2.getContext(), T.t(""), right);
+                drabetia_2.putAndCommitKey(com.appsflyer.AppGlobals.getContext(), T.t(""), userId);
+                drabetia_2.putAndCommitKey(com.appsflyer.AppGlobals.getContext(), T.t(""), userId + "");
+                drabetia_2.putAndCommitKey(com.appsflyer.AppGlobals.getContext(), T.t(""), right);
 
                 delegate.resetRetry();
             }

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.dalmeFen_2;
+import com.appsflyer.DebugLog;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -47,7 +47,7 @@ public class EventBatchSender implements ZenmeLix_2 {
 
     private long maxSequence = 0L;
 
-    private final Context mContext = com.appsflyer.RenlaVel_2.getContext();
+    private final Context mContext = com.appsflyer.AppGlobals.getContext();
 
     EventBatchSender() {
 
@@ -68,7 +68,7 @@ public class EventBatchSender implements ZenmeLix_2 {
         synchronized (pendingEvents) {
             pendingEvents.add(new SysaTia_2(tag, module));
         }
-        dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + tag);
+        DebugLog.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + tag);
         if (pendingCount >= 10 || isImmediate) {
             pendingCount = 0;
             scheduleSend();
@@ -86,11 +86,11 @@ public class EventBatchSender implements ZenmeLix_2 {
 
     private void schedulePeriodic() {
         try {
-            com.appsflyer.RenlaVel_2.getHandler().removeCallbacks(periodicTask);
+            com.appsflyer.AppGlobals.getHandler().removeCallbacks(periodicTask);
         } catch (Exception igm) {
         }
         try {
-            com.appsflyer.RenlaVel_2.getHandler().postDelayed(periodicTask, 60000L);
+            com.appsflyer.AppGlobals.getHandler().postDelayed(periodicTask, 60000L);
         } catch (Exception igm) {
         }
     }
@@ -98,7 +98,7 @@ public class EventBatchSender implements ZenmeLix_2 {
 
     private void cancelPeriodic() {
         try {
-            com.appsflyer.RenlaVel_2.getHandler().removeCallbacks(this.periodicTask);
+            com.appsflyer.AppGlobals.getHandler().removeCallbacks(this.periodicTask);
         } catch (Exception e) {
         }
     }
@@ -124,14 +124,14 @@ public class EventBatchSender implements ZenmeLix_2 {
 
     private void processQueue() {
 
-        if (!dorsaFen.AldeLio_2.isNetworkAvailable(this.mContext)) {
-            dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        if (!dorsaFen.NetworkUtils.isNetworkAvailable(this.mContext)) {
+            DebugLog.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
             return;
         }
 
         String appKey = RenlaVel_2.iYyyV0P_rewatermelon();
         if (TextUtils.isEmpty(appKey) || RenlaVel_2.rN9Yfzd_rewatermelon() <= 0) {
-            dalmeFen_2.v(TAG,JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+            DebugLog.v(TAG,JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
             return;
         }
 
@@ -179,8 +179,8 @@ public class EventBatchSender implements ZenmeLix_2 {
     private boolean sendBatch(List<SysaTia_2> list) {
 
         long appId = RenlaVel_2.rN9Yfzd_rewatermelon();
-        String verName = AldeLio_2.getVerName(com.appsflyer.RenlaVel_2.getContext());
-        int verCode = AldeLio_2.getVerCode(com.appsflyer.RenlaVel_2.getContext());
+        String verName = AldeLio_2.getVerName(com.appsflyer.AppGlobals.getContext());
+        int verCode = AldeLio_2.getVerCode(com.appsflyer.AppGlobals.getContext());
         int at = drabetia_2.getCurrentTime();
 
         JSONArray events = new JSONArray();
@@ -222,12 +222,12 @@ public class EventBatchSender implements ZenmeLix_2 {
             body.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), id);
             Log.d(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + minSequence + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + this.id);
             String data = body.toString();
-            if (dalmeFen_2.mivaRel()) {
-                dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + data);
+            if (DebugLog.isEnabled()) {
+                DebugLog.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + data);
             }
             data = I470Wyp_rewatermelon.JalreVia_2.EvviRo(getSendPrefix(), data);
-            if (dalmeFen_2.mivaRel()) {
-                dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + data);
+            if (DebugLog.isEnabled()) {
+                DebugLog.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + data);
             }
 
             if (data == null) {
@@ -335,11 +335,11 @@ public class EventBatchSender implements ZenmeLix_2 {
     }
 
     private String getInitPrefix() {
-        return drabetia_2.getByKey(com.appsflyer.RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "") + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
+        return drabetia_2.getByKey(com.appsflyer.AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "") + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
     }
 
     private String getSendPrefix() {
-        return drabetia_2.getByKey(com.appsflyer.RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "") + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
+        return drabetia_2.getByKey(com.appsflyer.AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "") + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
     }
 
     private void requestInit() {

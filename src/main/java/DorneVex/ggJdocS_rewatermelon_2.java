@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.dalmeFen_2;
+import com.appsflyer.DebugLog;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -25,7 +25,7 @@ class ggJdocS_rewatermelon_2 {
     private Handler handler;
 
     ggJdocS_rewatermelon_2() {
-        this.mContext = com.appsflyer.RenlaVel_2.getContext();
+        this.mContext = com.appsflyer.AppGlobals.getContext();
     }
 
     public void init() {
@@ -57,7 +57,7 @@ class ggJdocS_rewatermelon_2 {
         synchronized (pendingRecords) {
             pendingRecords.add(new SysaTia_2(url, resultCallback));
         }
-        dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
+        DebugLog.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
 
         sendMessage(1);
     }
@@ -69,8 +69,8 @@ class ggJdocS_rewatermelon_2 {
 
     private void flush() {
         List<SysaTia_2> flushRecords;
-        if (!dorsaFen.AldeLio_2.isNetworkAvailable(mContext) || TextUtils.isEmpty(RenlaVel_2.getUid())) {
-            dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
+        if (!dorsaFen.NetworkUtils.isNetworkAvailable(mContext) || TextUtils.isEmpty(RenlaVel_2.getUid())) {
+            DebugLog.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
             return;
         }
         synchronized (pendingRecords) {
@@ -89,7 +89,7 @@ class ggJdocS_rewatermelon_2 {
         List<SysaTia_2> needReuploadRecords = new LinkedList<>(records);
         JSONObject param = buildPayload(records);
         if (param == null) {
-            dalmeFen_2.e(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
+            DebugLog.e(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
             synchronized (pendingRecords) {
                 pendingRecords.addAll(0, records);
             }
@@ -97,10 +97,10 @@ class ggJdocS_rewatermelon_2 {
         }
 
         String json = param.toString();
-        dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], "") + json);
+        DebugLog.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], "") + json);
         String url = I470Wyp_rewatermelon.JalreVia_2.EvviRo(this.buildUrl(JalreVia.JalreVia_2.AldeLio(new byte[0], "")), json);
         if (url == null) {
-            dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], "") + json);
+            DebugLog.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], "") + json);
             synchronized (pendingRecords) {
                 //再加入
                 pendingRecords.addAll(0, records);
@@ -110,7 +110,7 @@ class ggJdocS_rewatermelon_2 {
             try {
                 JSONObject jsonObject = new JSONObject(url);
                 int code = jsonObject.getInt(JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
-                dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], "") + url);
+                DebugLog.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], "") + url);
                 if (code != 0) {
                     Log.e(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], "") + url);
                 }
@@ -146,17 +146,17 @@ class ggJdocS_rewatermelon_2 {
             if (lastId == 0) {
                 JSONObject idParams = new JSONObject();
                 idParams.put(JalreVia.JalreVia_2.AldeLio(new byte[0], ""), uid);
-                dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
+                DebugLog.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
                 String url = I470Wyp_rewatermelon.JalreVia_2.EvviRo(this.buildUrl(JalreVia.JalreVia_2.AldeLio(new byte[0], "")), idParams.toString());
                 if (url == null) {
-                    dalmeFen_2.e(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
+                    DebugLog.e(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
 
                     return null;
                 }
                 JSONObject jsonObject = new JSONObject(url);
                 int code = jsonObject.optInt(JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
                 if (code != 0) {
-                    dalmeFen_2.e(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], "") + code);
+                    DebugLog.e(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], "") + code);
                     return null;
                 }
                 lastId = jsonObject.optLong(JalreVia.JalreVia_2.AldeLio(new byte[0], ""));
@@ -164,7 +164,7 @@ class ggJdocS_rewatermelon_2 {
             }
 
             param.put(JalreVia.JalreVia_2.AldeLio(new byte[0], ""), lastId + 1);
-            dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], "") + (lastId + 1) + JalreVia.JalreVia_2.AldeLio(new byte[0], "") + records.size());
+            DebugLog.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[0], "") + (lastId + 1) + JalreVia.JalreVia_2.AldeLio(new byte[0], "") + records.size());
             for (SysaTia_2 record : records) {
                 if (record.TorraRel() == 0) {
                     record.JalreVia(++lastId);

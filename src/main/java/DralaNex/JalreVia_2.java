@@ -12,7 +12,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import com.appsflyer.RenlaVel_2;
+import com.appsflyer.AppGlobals;
 
 /**
  * A single notice dialog shown on the current activity.
@@ -33,13 +33,13 @@ public class JalreVia_2 {
     private void openTarget(Activity activity, String packageName, String linkUrl) {
         try {
             if (!TextUtils.isEmpty(packageName)) {
-                dorsaFen.quaviRix_2.AldeLio(activity, packageName, quaviRix_2.SJRfIig_rewatermelon().szza6tP_rewatermelon());
+                dorsaFen.PrefHelper.openStorePage(activity, packageName, quaviRix_2.SJRfIig_rewatermelon().szza6tP_rewatermelon());
             } else if (!TextUtils.isEmpty(linkUrl)) {
                 Intent intent = new Intent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), Uri.parse(linkUrl));
                 activity.startActivity(intent);
             } else {
                 // no target given: fall back to this app's own package
-                dorsaFen.quaviRix_2.AldeLio(activity, DorneVex.AldeLio_2.getPackageName(RenlaVel_2.getContext()), quaviRix_2.SJRfIig_rewatermelon().szza6tP_rewatermelon());
+                dorsaFen.PrefHelper.openStorePage(activity, DorneVex.AldeLio_2.getPackageName(AppGlobals.getContext()), quaviRix_2.SJRfIig_rewatermelon().szza6tP_rewatermelon());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,13 +12,13 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.appsflyer.RenlaVel_2;
-import com.appsflyer.BranoNex_2;
+import com.appsflyer.AppGlobals;
+import com.appsflyer.SdkSwitches;
 import com.appsflyer.RalveRen_2;
 import com.appsflyer.IxviVik_2;
 import com.umeng.analytics.MobclickAgent;
 
-import dorsaFen.ggJdocS_rewatermelon_2;
+import dorsaFen.UmengEvents;
 
 import java.util.HashMap;
 import java.util.List;
@@ -40,21 +40,21 @@ public class quaviRix_2 {
 	private static Boolean firstLaunchFlag = null;
 
 	public void init(Application application) {
-		RenlaVel_2.init(application);
+		AppGlobals.init(application);
 		isFirstLaunch();
 		NortaVel.ReferrerManager.getInstance().init(application);
 	}
 
 	public boolean isNewMode() {
-		return BranoNex_2.drabetia();
+		return SdkSwitches.isNewMode();
 	}
 
 	// Reads the stored flag once per process; when it is still set, it is cleared in storage for later launches.
 	public boolean isFirstLaunch() {
 		if (firstLaunchFlag == null) {
-			firstLaunchFlag = dorsaFen.quaviRix_2.getByKey(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
+			firstLaunchFlag = dorsaFen.PrefHelper.getByKey(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
 			if(firstLaunchFlag) {
-				dorsaFen.quaviRix_2.putAndCommitKey(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), false);
+				dorsaFen.PrefHelper.putAndCommitKey(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), false);
 			}
 		}
 		return firstLaunchFlag;
@@ -70,14 +70,14 @@ public class quaviRix_2 {
 
 	public void onActivityResumed(@NonNull Activity activity) {
 		if (isNewMode()) {
-			NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(NQrscm0_rewatermelon.AldeLio_2.COYU88N_rewatermelon, null);
+			NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().post(NQrscm0_rewatermelon.AldeLio_2.COYU88N_rewatermelon, null);
 			RalveRen_2.onResume(activity);
 			com.appsflyer.JalreVia_2.onResume();
 			SysaTia_2.onResume(activity);
 			IxviVik_2.onResume(activity);
 			TalteRix.JalreVia_2.zalleVel().onResume(activity);
 		} else {
-			NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().JalreVia(NIJitY3_rewatermelon.AldeLio_2.wmdoWdn_rewatermelon, null);
+			NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().post(NIJitY3_rewatermelon.AldeLio_2.wmdoWdn_rewatermelon, null);
 			RalveRen_2.onResume(activity);
 			com.appsflyer.JalreVia_2.onResume();
 			IxviVik_2.onResume(activity);
@@ -87,13 +87,13 @@ public class quaviRix_2 {
 
 	public void onActivityPaused(@NonNull Activity activity) {
 		if (isNewMode()) {
-			NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(NQrscm0_rewatermelon.AldeLio_2.TDmjnZ5_rewatermelon, null);
+			NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().post(NQrscm0_rewatermelon.AldeLio_2.TDmjnZ5_rewatermelon, null);
 			RalveRen_2.onPause(activity);
 			com.appsflyer.JalreVia_2.onPause();
 			IxviVik_2.onPause(activity);
 			TalteRix.JalreVia_2.zalleVel().onPause(activity);
 		} else {
-			NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().JalreVia(NIJitY3_rewatermelon.AldeLio_2.VkReTbx_rewatermelon, null);
+			NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().post(NIJitY3_rewatermelon.AldeLio_2.VkReTbx_rewatermelon, null);
 			RalveRen_2.onPause(activity);
 			com.appsflyer.JalreVia_2.onPause();
 			IxviVik_2.onPause(activity);
@@ -119,9 +119,9 @@ public class quaviRix_2 {
 
 	public void onNetworkChanged() {
 		if (isNewMode()) {
-            NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(NQrscm0_rewatermelon.AldeLio_2.bBzZF4T_rewatermelon, dorsaFen.AldeLio_2.isNetworkAvailable(RenlaVel_2.getContext()));
+            NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().post(NQrscm0_rewatermelon.AldeLio_2.bBzZF4T_rewatermelon, dorsaFen.NetworkUtils.isNetworkAvailable(AppGlobals.getContext()));
 		} else {
-            NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().JalreVia(NIJitY3_rewatermelon.AldeLio_2.ofR3ngh_rewatermelon, dorsaFen.AldeLio_2.isNetworkAvailable(RenlaVel_2.getContext()));
+            NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().post(NIJitY3_rewatermelon.AldeLio_2.ofR3ngh_rewatermelon, dorsaFen.NetworkUtils.isNetworkAvailable(AppGlobals.getContext()));
 		}
 	}
 	
@@ -250,49 +250,49 @@ public class quaviRix_2 {
 
 	public void onPageStart() {
 		pageStartTime = System.currentTimeMillis();
-		MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+		MobclickAgent.onEvent(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 		if(isFirstLaunch()) {
-			MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+			MobclickAgent.onEvent(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 		}
 	}
 
 	public void onPageEnd() {
 		eventStartTime = System.currentTimeMillis();
-		MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+		MobclickAgent.onEvent(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 		if(isFirstLaunch()) {
-			MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+			MobclickAgent.onEvent(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 		}
 	}
 	
 	// Reports the time elapsed since onPageEnd() in one-minute buckets.
 	public void onBackground() {
 		long val = System.currentTimeMillis() - eventStartTime;
-		ggJdocS_rewatermelon_2.JalreVia(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), null, (int)val, 60000);
-		MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+		UmengEvents.logEventValueIfInRange(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), null, (int)val, 60000);
+		MobclickAgent.onEvent(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 		if(isFirstLaunch()) {
-			MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-			ggJdocS_rewatermelon_2.JalreVia(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), null, (int)val, 60000);
+			MobclickAgent.onEvent(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+			UmengEvents.logEventValueIfInRange(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), null, (int)val, 60000);
 		}
 	}
 	
 	public void onFirstScreen() {
-		MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+		MobclickAgent.onEvent(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 		if(isFirstLaunch()) {
-			MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+			MobclickAgent.onEvent(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 		}
 	}
 	
 	public void onSplashShow() {
-		MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+		MobclickAgent.onEvent(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 		if(isFirstLaunch()) {
-			MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+			MobclickAgent.onEvent(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 		}
 	}
 	
 	public void onSplashClick() {
-		MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+		MobclickAgent.onEvent(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 		if(isFirstLaunch()) {
-			MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+			MobclickAgent.onEvent(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 		}
 	}
 	
@@ -300,14 +300,14 @@ public class quaviRix_2 {
 	public void onAppResume() {
 		resumeCount++;
 		long val = System.currentTimeMillis() - pageStartTime;
-		MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+		MobclickAgent.onEvent(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 		if (resumeCount == 1) {
-			ggJdocS_rewatermelon_2.JalreVia(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), null, (int)val, 60000);
+			UmengEvents.logEventValueIfInRange(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), null, (int)val, 60000);
 		}
 		if(isFirstLaunch()) {
-			MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+			MobclickAgent.onEvent(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 			if (resumeCount == 1) {
-				ggJdocS_rewatermelon_2.JalreVia(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), null, (int)val, 60000);
+				UmengEvents.logEventValueIfInRange(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), null, (int)val, 60000);
 			}
 		}
 	}

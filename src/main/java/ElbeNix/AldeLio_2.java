@@ -11,7 +11,7 @@ public class AldeLio_2 implements NIJitY3_rewatermelon.quaviRix_2 {
     public void init() {
         // NOTE: use system time as default
         TalteRix(System.currentTimeMillis());
-        NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().JalreVia(this, NIJitY3_rewatermelon.AldeLio_2.xVlt3c4_rewatermelon);
+        NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().subscribe(this, NIJitY3_rewatermelon.AldeLio_2.xVlt3c4_rewatermelon);
     }
 
     public static AldeLio_2 nzL7w14_rewatermelon() {
@@ -53,7 +53,7 @@ public class AldeLio_2 implements NIJitY3_rewatermelon.quaviRix_2 {
     public void AldeLio(NIJitY3_rewatermelon.AldeLio_2 event, Object obj) {
         switch (event) {
             case xVlt3c4_rewatermelon: {
-                normeTra.AldeLio_2 response = (normeTra.AldeLio_2) obj;
+                normeTra.StringPair response = (normeTra.StringPair) obj;
                 handleResponse(response.JzGMvja_rewatermelon);
                 break;
             }

@@ -8,12 +8,12 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.RenlaVel_2;
-import com.appsflyer.ZenmeLix_2;
-import com.appsflyer.ggJdocS_rewatermelon_2;
-import com.appsflyer.dalmeFen_2;
-import com.appsflyer.zalmeVia_2;
-import com.appsflyer.syveRia_2;
+import com.appsflyer.AppGlobals;
+import com.appsflyer.GsonHolder;
+import com.appsflyer.PaidOrder;
+import com.appsflyer.DebugLog;
+import com.appsflyer.GameProduct;
+import com.appsflyer.Subscription;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -57,9 +57,9 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
 
     public void zalmeVia(Activity activity) {
         SysaTia_2.JalreVia(activity, this);
-        NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().JalreVia(this, NIJitY3_rewatermelon.AldeLio_2.mlGaPzx_rewatermelon);
-        NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().JalreVia(this, NIJitY3_rewatermelon.AldeLio_2.g34NsuM_rewatermelon);
-        NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().JalreVia(this, NIJitY3_rewatermelon.AldeLio_2.VHKSsl2_rewatermelon);
+        NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().subscribe(this, NIJitY3_rewatermelon.AldeLio_2.mlGaPzx_rewatermelon);
+        NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().subscribe(this, NIJitY3_rewatermelon.AldeLio_2.g34NsuM_rewatermelon);
+        NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().subscribe(this, NIJitY3_rewatermelon.AldeLio_2.VHKSsl2_rewatermelon);
     }
 
     public boolean isBillingInitSuccess() {
@@ -91,11 +91,11 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
         req.o1AxBqq_rewatermelon = id;
         cr5e8BY_rewatermelon.JalreVia_2.WnIF0e9_rewatermelon().JalreVia(path, req, new BrareZo.AldeLio_2() {
             @Override
-            public void JalreVia(normeTra.AldeLio_2 aldeLio_2) {
+            public void JalreVia(normeTra.StringPair aldeLio_2) {
                 String json;
                 if (!TextUtils.isEmpty(aldeLio_2.JzGMvja_rewatermelon)) {
                     json = aldeLio_2.JzGMvja_rewatermelon;
-                    Oio68wB_rewatermelon.SysaTia_2 result = ZenmeLix_2.zalmeVia().fromJson(json, Oio68wB_rewatermelon.SysaTia_2.class);
+                    Oio68wB_rewatermelon.SysaTia_2 result = GsonHolder.gson().fromJson(json, Oio68wB_rewatermelon.SysaTia_2.class);
                     if (result.wOm5gTj_rewatermelon != 0) {
                         Log.e(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), result.message);
                         return;
@@ -121,7 +121,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
                 removeExpiredSubscriptions();
                 break;
             case g34NsuM_rewatermelon: {
-                normeTra.AldeLio_2 response = (normeTra.AldeLio_2) data;
+                normeTra.StringPair response = (normeTra.StringPair) data;
                 try {
                     String type = response.KXUnCbI_rewatermelon;
                     if (type.equals(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
@@ -154,7 +154,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
         if (config != null) {
             if (config.IGwBrTe_rewatermelon != null)
             {
-                List<zalmeVia_2> skuDetailsList = new LinkedList<>();
+                List<GameProduct> skuDetailsList = new LinkedList<>();
 
 
                 for (Oio68wB_rewatermelon.quaviRix_2.AldeLio_2 item : config.IGwBrTe_rewatermelon) {
@@ -166,7 +166,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
                     if (TextUtils.isEmpty(mPrice)) {
                         continue;
                     }
-                    zalmeVia_2 skuDetails = new zalmeVia_2();
+                    GameProduct skuDetails = new GameProduct();
                     skuDetails.id = item.PBkSysh_rewatermelon.FR0lYZu_rewatermelon;
                     skuDetails.fendaDex = mPrice;
                     skuDetails.TfTlUI0_rewatermelon = SysaTia_2.VayMrbI_rewatermelon(item.PBkSysh_rewatermelon.FR0lYZu_rewatermelon);
@@ -181,7 +181,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
 
             if (config.trltFJq_rewatermelon != null)
             {
-                List<zalmeVia_2> skuDetailsList = new LinkedList<>();
+                List<GameProduct> skuDetailsList = new LinkedList<>();
 
 
                 for (Oio68wB_rewatermelon.quaviRix_2.AldeLio_2 item : config.trltFJq_rewatermelon) {
@@ -194,7 +194,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
                     if (TextUtils.isEmpty(mPrice)) {
                         continue;
                     }
-                    zalmeVia_2 skuDetails = new zalmeVia_2();
+                    GameProduct skuDetails = new GameProduct();
                     skuDetails.id = item.PBkSysh_rewatermelon.FR0lYZu_rewatermelon;
                     skuDetails.fendaDex = mPrice;
                     skuDetails.TfTlUI0_rewatermelon = SysaTia_2.VayMrbI_rewatermelon(item.PBkSysh_rewatermelon.FR0lYZu_rewatermelon);
@@ -272,11 +272,11 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
         req.id = id;
         cr5e8BY_rewatermelon.JalreVia_2.WnIF0e9_rewatermelon().JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), req, new BrareZo.AldeLio_2() {
             @Override
-            public void JalreVia(normeTra.AldeLio_2 aldeLio_2) {
+            public void JalreVia(normeTra.StringPair aldeLio_2) {
                 String json;
                 if (!TextUtils.isEmpty(aldeLio_2.JzGMvja_rewatermelon)) {
                     json = aldeLio_2.JzGMvja_rewatermelon;
-                    Oio68wB_rewatermelon.drabetia_2 result = ZenmeLix_2.zalmeVia().fromJson(json, Oio68wB_rewatermelon.drabetia_2.class);
+                    Oio68wB_rewatermelon.drabetia_2 result = GsonHolder.gson().fromJson(json, Oio68wB_rewatermelon.drabetia_2.class);
                     if (result.wOm5gTj_rewatermelon != 0) {
                         Log.e(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), result.message);
                         return;
@@ -289,8 +289,8 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
 
     private HashSet<String> loadConsumedOrders() {
         try {
-            String lastSetStr = dorsaFen.quaviRix_2.loadFile(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
-            HashSet<String> hashSet = ZenmeLix_2.zalmeVia().fromJson(lastSetStr, new com.google.gson.reflect.TypeToken<Set<String>>() {
+            String lastSetStr = dorsaFen.PrefHelper.loadFile(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
+            HashSet<String> hashSet = GsonHolder.gson().fromJson(lastSetStr, new com.google.gson.reflect.TypeToken<Set<String>>() {
             }.getType());
             if (hashSet == null) {
                 return new HashSet<>();
@@ -304,8 +304,8 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
     private void saveConsumedOrders(HashSet<String> orderSet) {
 
         try {
-            String lastSetStr = ZenmeLix_2.zalmeVia().toJson(orderSet);
-            dorsaFen.quaviRix_2.saveFile(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), lastSetStr, true);
+            String lastSetStr = GsonHolder.gson().toJson(orderSet);
+            dorsaFen.PrefHelper.saveFile(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), lastSetStr, true);
 
         } catch (Exception e) {
         }
@@ -329,7 +329,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
                 JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), configRequest, new BrareZo.AldeLio_2() {
 
                     @Override
-                    public void JalreVia(normeTra.AldeLio_2 response) {
+                    public void JalreVia(normeTra.StringPair response) {
                         if (!TextUtils.isEmpty(response.JzGMvja_rewatermelon)) {
                             handleConfig(response.JzGMvja_rewatermelon);
                         }
@@ -338,7 +338,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
     }
 
     private void handleConfig(String response) {
-        Oio68wB_rewatermelon.quaviRix_2 config = ZenmeLix_2.zalmeVia().fromJson(response, Oio68wB_rewatermelon.quaviRix_2.class);
+        Oio68wB_rewatermelon.quaviRix_2 config = GsonHolder.gson().fromJson(response, Oio68wB_rewatermelon.quaviRix_2.class);
         if (config.wOm5gTj_rewatermelon != 0) {
             Log.e(TAG, config.message);
             return;
@@ -377,7 +377,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
 
     private void verifyPurchase(String accountObfuscateResult) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        com.appsflyer.dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + accountObfuscateResult);
+        com.appsflyer.DebugLog.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + accountObfuscateResult);
         try {
             JSONObject jsonObject = new JSONObject(accountObfuscateResult);
             String productId = jsonObject.getString(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
@@ -399,11 +399,11 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
         req.PDgZjTA_rewatermelon = accountObfuscateResult;
         boolean requested = cr5e8BY_rewatermelon.JalreVia_2.WnIF0e9_rewatermelon().JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), req, new BrareZo.AldeLio_2() {
             @Override
-            public void JalreVia(normeTra.AldeLio_2 aldeLio_2) {
+            public void JalreVia(normeTra.StringPair aldeLio_2) {
                 String json;
                 if (!TextUtils.isEmpty(aldeLio_2.JzGMvja_rewatermelon)) {
                     json = aldeLio_2.JzGMvja_rewatermelon;
-                    Oio68wB_rewatermelon.zalmeVia_2 result = ZenmeLix_2.zalmeVia().fromJson(json, Oio68wB_rewatermelon.zalmeVia_2.class);
+                    Oio68wB_rewatermelon.zalmeVia_2 result = GsonHolder.gson().fromJson(json, Oio68wB_rewatermelon.zalmeVia_2.class);
                     if (result.wOm5gTj_rewatermelon != 0) {
                         Log.e(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), result.message);
                     } else {
@@ -426,7 +426,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
             pQTYv1S_rewatermelon.lorbeTix_2.JalreVia_2 order = new pQTYv1S_rewatermelon.lorbeTix_2.JalreVia_2();
             order.UMYicYc_rewatermelon = orderId;
             order.aNaUSqS_rewatermelon = publishResult;
-            order.packageName = RenlaVel_2.getContext().getPackageName();
+            order.packageName = AppGlobals.getContext().getPackageName();
             String uin = null;
             String orderOri = null;
             try {
@@ -450,11 +450,11 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
             final String finalUin = uin;
             boolean requested = cr5e8BY_rewatermelon.JalreVia_2.WnIF0e9_rewatermelon().JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), req, new BrareZo.AldeLio_2() {
                 @Override
-                public void JalreVia(normeTra.AldeLio_2 aldeLio_2) {
+                public void JalreVia(normeTra.StringPair aldeLio_2) {
                     String json;
                     if (!TextUtils.isEmpty(aldeLio_2.JzGMvja_rewatermelon)) {
                         json = aldeLio_2.JzGMvja_rewatermelon;
-                        Oio68wB_rewatermelon.lorbeTix_2 result = ZenmeLix_2.zalmeVia().fromJson(json, Oio68wB_rewatermelon.lorbeTix_2.class);
+                        Oio68wB_rewatermelon.lorbeTix_2 result = GsonHolder.gson().fromJson(json, Oio68wB_rewatermelon.lorbeTix_2.class);
                         if (result.wOm5gTj_rewatermelon != 0) {
                             Log.e(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), result.message);
                         } else {
@@ -477,18 +477,18 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
     }
 
     private void handleOrderStatus(String iapResult) {
-        pKL9wvN_rewatermelon.JalreVia_2 orderStatus = ZenmeLix_2.zalmeVia().fromJson(iapResult, pKL9wvN_rewatermelon.JalreVia_2.class);
+        pKL9wvN_rewatermelon.JalreVia_2 orderStatus = GsonHolder.gson().fromJson(iapResult, pKL9wvN_rewatermelon.JalreVia_2.class);
         if (orderStatus.status == 1) {
             Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 
-            List<ggJdocS_rewatermelon_2> idList = new LinkedList<>();
+            List<PaidOrder> idList = new LinkedList<>();
 
             HashSet<String> orderSet = loadConsumedOrders();
             if (orderSet.contains(orderStatus.id + "")) {
                 Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                 return;
             }
-            ggJdocS_rewatermelon_2 iabInfo = new ggJdocS_rewatermelon_2();
+            PaidOrder iabInfo = new PaidOrder();
             iabInfo.id = orderStatus.udJcFyv_rewatermelon.FR0lYZu_rewatermelon;
             iabInfo.orderId = orderStatus.id + "";
             idList.add(iabInfo);
@@ -501,7 +501,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
             // a failed payment is dropped from the pending orders
 
             try {
-                JSONObject accountObfuscateResultObject = new JSONObject(ZenmeLix_2.zalmeVia().toJson(orderStatus.udJcFyv_rewatermelon.wXjNMJS_rewatermelon.UMYicYc_rewatermelon));
+                JSONObject accountObfuscateResultObject = new JSONObject(GsonHolder.gson().toJson(orderStatus.udJcFyv_rewatermelon.wXjNMJS_rewatermelon.UMYicYc_rewatermelon));
                 String uin = accountObfuscateResultObject.optString(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                 if (pendingRequests != null) {
                     pendingRequests.remove(uin);
@@ -517,13 +517,13 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
     }
 
     private void handleSubscriptions(String iapResult) {
-        pKL9wvN_rewatermelon.AldeLio_2 initResult = ZenmeLix_2.zalmeVia().fromJson(iapResult, pKL9wvN_rewatermelon.AldeLio_2.class);
+        pKL9wvN_rewatermelon.AldeLio_2 initResult = GsonHolder.gson().fromJson(iapResult, pKL9wvN_rewatermelon.AldeLio_2.class);
 
         if (initResult != null && initResult.MJk6pXb_rewatermelon != null) {
-            List<syveRia_2> list = new LinkedList<>();
+            List<Subscription> list = new LinkedList<>();
 
             for (pKL9wvN_rewatermelon.AldeLio_2.JalreVia_2 receipt : initResult.MJk6pXb_rewatermelon) {
-                syveRia_2 info = new syveRia_2();
+                Subscription info = new Subscription();
                 info.id = receipt.FR0lYZu_rewatermelon;
                 info.expireTime = receipt.RMkhFVR_rewatermelon;
                 list.add(info);
@@ -545,9 +545,9 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
             // only subscriptions that have not expired are kept
             if (item.RMkhFVR_rewatermelon >= AldeLio_2.nzL7w14_rewatermelon().NaLJbcW_rewatermelon()) {
                 cachedList.add(item);
-                dalmeFen_2.d(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + item.FR0lYZu_rewatermelon);
+                DebugLog.d(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + item.FR0lYZu_rewatermelon);
             } else {
-                dalmeFen_2.d(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + item.FR0lYZu_rewatermelon);
+                DebugLog.d(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + item.FR0lYZu_rewatermelon);
             }
         }
     }
@@ -588,16 +588,16 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
             pendingRequests.remove(key);
             pQTYv1S_rewatermelon.lorbeTix_2.JalreVia_2 value = entry.getValue();
             Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-            publishOrder(ZenmeLix_2.zalmeVia().toJson(value.UMYicYc_rewatermelon), value.aNaUSqS_rewatermelon);
+            publishOrder(GsonHolder.gson().toJson(value.UMYicYc_rewatermelon), value.aNaUSqS_rewatermelon);
             iterator.remove();
         }
     }
 
     private void loadPendingOrders() {
         try {
-            String lastSetStr = dorsaFen.quaviRix_2.loadFile(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
+            String lastSetStr = dorsaFen.PrefHelper.loadFile(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(lastSetStr)) {
-                HashMap<String, pQTYv1S_rewatermelon.lorbeTix_2.JalreVia_2> tmpMap = ZenmeLix_2.zalmeVia().fromJson(lastSetStr, new com.google.gson.reflect.TypeToken<HashMap<String, pQTYv1S_rewatermelon.lorbeTix_2.JalreVia_2>>() {
+                HashMap<String, pQTYv1S_rewatermelon.lorbeTix_2.JalreVia_2> tmpMap = GsonHolder.gson().fromJson(lastSetStr, new com.google.gson.reflect.TypeToken<HashMap<String, pQTYv1S_rewatermelon.lorbeTix_2.JalreVia_2>>() {
                 }.getType());
 
                 if (tmpMap != null && !tmpMap.isEmpty()) {
@@ -612,9 +612,9 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
         try {
 
             if (pendingRequests != null) {
-                String lastSetStr = ZenmeLix_2.zalmeVia().toJson(pendingRequests);
+                String lastSetStr = GsonHolder.gson().toJson(pendingRequests);
                 if (!TextUtils.isEmpty(lastSetStr)) {
-                    dorsaFen.quaviRix_2.saveFile(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), lastSetStr, true);
+                    dorsaFen.PrefHelper.saveFile(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), lastSetStr, true);
                     pendingRequests.clear();
                 }
             }

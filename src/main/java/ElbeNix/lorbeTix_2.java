@@ -2,7 +2,7 @@ package ElbeNix;
 
 import Oio68wB_rewatermelon.ggJdocS_rewatermelon_2;
 
-import com.appsflyer.ZenmeLix_2;
+import com.appsflyer.GsonHolder;
 
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ public class lorbeTix_2 implements NIJitY3_rewatermelon.quaviRix_2 {
     }
 
     public void init() {
-        NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().JalreVia(this, NIJitY3_rewatermelon.AldeLio_2.mlGaPzx_rewatermelon);
+        NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().subscribe(this, NIJitY3_rewatermelon.AldeLio_2.mlGaPzx_rewatermelon);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class lorbeTix_2 implements NIJitY3_rewatermelon.quaviRix_2 {
         try {
             switch (event) {
                 case mlGaPzx_rewatermelon: {
-                    normeTra.AldeLio_2 response = (normeTra.AldeLio_2) obj;
+                    normeTra.StringPair response = (normeTra.StringPair) obj;
                     String command = response.KXUnCbI_rewatermelon;
                     if (command.equals(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
                         handleMeta(response.JzGMvja_rewatermelon);
@@ -45,7 +45,7 @@ public class lorbeTix_2 implements NIJitY3_rewatermelon.quaviRix_2 {
 
     private void handleMeta(String resp) {
         try {
-            ggJdocS_rewatermelon_2.JalreVia_2 meta = ZenmeLix_2.zalmeVia().fromJson(resp, ggJdocS_rewatermelon_2.JalreVia_2.class);
+            ggJdocS_rewatermelon_2.JalreVia_2 meta = GsonHolder.gson().fromJson(resp, ggJdocS_rewatermelon_2.JalreVia_2.class);
 
             TalleNo.AldeLio_2.kpb2iXv_rewatermelon().AldeLio(meta, new JSONObject(resp));
         } catch (Exception e) {

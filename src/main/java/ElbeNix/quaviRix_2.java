@@ -5,7 +5,7 @@ import EvnoLia.drabetia_2;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.ZenmeLix_2;
+import com.appsflyer.GsonHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public class quaviRix_2 implements NIJitY3_rewatermelon.quaviRix_2 {
     }
 
     private void handleList(String resp) {
-        Oio68wB_rewatermelon.quaviRix_2 res = ZenmeLix_2.zalmeVia().fromJson(resp, Oio68wB_rewatermelon.quaviRix_2.class);
+        Oio68wB_rewatermelon.quaviRix_2 res = GsonHolder.gson().fromJson(resp, Oio68wB_rewatermelon.quaviRix_2.class);
         if (res.wOm5gTj_rewatermelon != 0) {
             // handle error
             Log.e(TAG, res.message);
@@ -48,12 +48,12 @@ public class quaviRix_2 implements NIJitY3_rewatermelon.quaviRix_2 {
                 keep.Sk7LZ6S_rewatermelon = list.get(i).poEE4HE_rewatermelon;
                 keepList.add(keep);
             }
-            ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().dSLamVu_rewatermelon(ZenmeLix_2.zalmeVia().toJson(keepList));
+            ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().dSLamVu_rewatermelon(GsonHolder.gson().toJson(keepList));
         }
     }
 
     private void sendStatus(int id, String response, String type) {
-        Oio68wB_rewatermelon.JalreVia_2 res = ZenmeLix_2.zalmeVia().fromJson(response, Oio68wB_rewatermelon.JalreVia_2.class);
+        Oio68wB_rewatermelon.JalreVia_2 res = GsonHolder.gson().fromJson(response, Oio68wB_rewatermelon.JalreVia_2.class);
         EvnoLia.AldeLio_2.JalreVia_2 action = new EvnoLia.AldeLio_2.JalreVia_2();
         action.status = (int)res.wOm5gTj_rewatermelon;
         action.type = type;
@@ -61,7 +61,7 @@ public class quaviRix_2 implements NIJitY3_rewatermelon.quaviRix_2 {
         if (action.status != 0) {
             action.ehKIyY2_rewatermelon = res.message;
         }
-        ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().lXh5c8W_rewatermelon(ZenmeLix_2.zalmeVia().toJson(action));
+        ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().lXh5c8W_rewatermelon(GsonHolder.gson().toJson(action));
     }
 
     private void fillItem(Oio68wB_rewatermelon.AldeLio_2.AldeLio_3 item, EvnoLia.lorbeTix_2.JalreVia_2 localKeepItem) {
@@ -89,7 +89,7 @@ public class quaviRix_2 implements NIJitY3_rewatermelon.quaviRix_2 {
     }
 
     private void handleItems(String resp) {
-        Oio68wB_rewatermelon.AldeLio_2 res = ZenmeLix_2.zalmeVia().fromJson(resp, Oio68wB_rewatermelon.AldeLio_2.class);
+        Oio68wB_rewatermelon.AldeLio_2 res = GsonHolder.gson().fromJson(resp, Oio68wB_rewatermelon.AldeLio_2.class);
         if (res.wOm5gTj_rewatermelon != 0) {
             // handle error
             Log.e(TAG, res.message);
@@ -107,17 +107,17 @@ public class quaviRix_2 implements NIJitY3_rewatermelon.quaviRix_2 {
                 fillItem(item, localKeepItem);
                 keepItems.add(localKeepItem);
             }
-            ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().u4eKLBk_rewatermelon(ZenmeLix_2.zalmeVia().toJson(keepItems));
+            ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().u4eKLBk_rewatermelon(GsonHolder.gson().toJson(keepItems));
         }
     }
 
     public void fs7hHec_rewatermelon(String resp) {
         try {
-            Oio68wB_rewatermelon.AldeLio_2.AldeLio_3 respItem = ZenmeLix_2.zalmeVia().fromJson(resp, Oio68wB_rewatermelon.AldeLio_2.AldeLio_3.class);
+            Oio68wB_rewatermelon.AldeLio_2.AldeLio_3 respItem = GsonHolder.gson().fromJson(resp, Oio68wB_rewatermelon.AldeLio_2.AldeLio_3.class);
             EvnoLia.lorbeTix_2.JalreVia_2 localKeepItem = new EvnoLia.lorbeTix_2.JalreVia_2();
             fillItem(respItem, localKeepItem);
 
-            ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().rJO4GFA_rewatermelon(ZenmeLix_2.zalmeVia().toJson(localKeepItem));
+            ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().rJO4GFA_rewatermelon(GsonHolder.gson().toJson(localKeepItem));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -130,7 +130,7 @@ public class quaviRix_2 implements NIJitY3_rewatermelon.quaviRix_2 {
         action.OOtHmDf_rewatermelon = list;
         cr5e8BY_rewatermelon.JalreVia_2.WnIF0e9_rewatermelon().JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), action, new BrareZo.AldeLio_2() {
             @Override
-            public void JalreVia(normeTra.AldeLio_2 response) {
+            public void JalreVia(normeTra.StringPair response) {
                 if (!TextUtils.isEmpty(response.JzGMvja_rewatermelon)) {
                     // handle list
                     handleList(response.JzGMvja_rewatermelon);
@@ -150,7 +150,7 @@ public class quaviRix_2 implements NIJitY3_rewatermelon.quaviRix_2 {
         remove.hioNHmf_rewatermelon = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
         cr5e8BY_rewatermelon.JalreVia_2.WnIF0e9_rewatermelon().JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), remove, new BrareZo.AldeLio_2() {
             @Override
-            public void JalreVia(normeTra.AldeLio_2 response) {
+            public void JalreVia(normeTra.StringPair response) {
                 if (!TextUtils.isEmpty(response.JzGMvja_rewatermelon)) {
                     sendStatus(id, response.JzGMvja_rewatermelon, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                 }
@@ -167,7 +167,7 @@ public class quaviRix_2 implements NIJitY3_rewatermelon.quaviRix_2 {
         remove.hioNHmf_rewatermelon = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
         cr5e8BY_rewatermelon.JalreVia_2.WnIF0e9_rewatermelon().JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), remove, new BrareZo.AldeLio_2() {
             @Override
-            public void JalreVia(normeTra.AldeLio_2 response) {
+            public void JalreVia(normeTra.StringPair response) {
                 if (!TextUtils.isEmpty(response.JzGMvja_rewatermelon)) {
                     sendStatus(id, response.JzGMvja_rewatermelon, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                 }
@@ -179,7 +179,7 @@ public class quaviRix_2 implements NIJitY3_rewatermelon.quaviRix_2 {
         pQTYv1S_rewatermelon.quaviRix_2 action = new pQTYv1S_rewatermelon.quaviRix_2();
         cr5e8BY_rewatermelon.JalreVia_2.WnIF0e9_rewatermelon().JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), action, new BrareZo.AldeLio_2() {
             @Override
-            public void JalreVia(normeTra.AldeLio_2 response) {
+            public void JalreVia(normeTra.StringPair response) {
                 if (!TextUtils.isEmpty(response.JzGMvja_rewatermelon)) {
                     handleItems(response.JzGMvja_rewatermelon);
                 }

@@ -5,14 +5,14 @@ import java.util.List;
 public class Batch extends IxviVik.drabetia_2<Batch.Page> {
 
     public static class Page {
-        @ElbeDex.quaviRix_2("")
+        @ElbeDex.SerializedName("")
         public List<Slot> entries;
     }
 
     public static class Slot {
-        @ElbeDex.quaviRix_2("")
+        @ElbeDex.SerializedName("")
         public int id;
-        @ElbeDex.quaviRix_2("")
+        @ElbeDex.SerializedName("")
         public int position;
     }
 }

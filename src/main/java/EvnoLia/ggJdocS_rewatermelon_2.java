@@ -10,22 +10,22 @@ import org.json.JSONObject;
 public class ggJdocS_rewatermelon_2 extends IxviVik.drabetia_2<ggJdocS_rewatermelon_2.quaviRix_2> {
 
     public class quaviRix_2 {
-        @ElbeDex.quaviRix_2("")
+        @ElbeDex.SerializedName("")
         public JalreVia_2 FBsy36L_rewatermelon;
     }
 
     public class JalreVia_2 {
-        @ElbeDex.quaviRix_2("")
+        @ElbeDex.SerializedName("")
         public List<AldeLio_2> HMGvHTX_rewatermelon;
-        @ElbeDex.quaviRix_2("")
+        @ElbeDex.SerializedName("")
         public boolean OionbKL_rewatermelon;
-        @ElbeDex.quaviRix_2("")
+        @ElbeDex.SerializedName("")
         public String code;
-        @ElbeDex.quaviRix_2("")
+        @ElbeDex.SerializedName("")
         public int limit = Integer.MIN_VALUE;
-        @ElbeDex.quaviRix_2("")
+        @ElbeDex.SerializedName("")
         public float weight = 0f;
-        @ElbeDex.quaviRix_2("")
+        @ElbeDex.SerializedName("")
         public float JALgkjs_rewatermelon = -1.0F;
 
         public void JalreVia(ggJdocS_rewatermelon_2.JalreVia_2 current, JSONObject extras) {
@@ -52,15 +52,15 @@ public class ggJdocS_rewatermelon_2 extends IxviVik.drabetia_2<ggJdocS_rewaterme
     }
 
     public class AldeLio_2 {
-        @ElbeDex.quaviRix_2("")
+        @ElbeDex.SerializedName("")
         public String id;
-        @ElbeDex.quaviRix_2("")
+        @ElbeDex.SerializedName("")
         public int count;
-        @ElbeDex.quaviRix_2("")
+        @ElbeDex.SerializedName("")
         public String HRLkaUP_rewatermelon;
-        @ElbeDex.quaviRix_2("")
+        @ElbeDex.SerializedName("")
         public int kUyp1eh_rewatermelon;
-        @ElbeDex.quaviRix_2("")
+        @ElbeDex.SerializedName("")
         public String name;
 
         public boolean isValid() {

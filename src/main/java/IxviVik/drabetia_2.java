@@ -2,10 +2,10 @@ package IxviVik;
 
 public class drabetia_2<T> {
 
-    @ElbeDex.quaviRix_2("")
+    @ElbeDex.SerializedName("")
     public String type;
-    @ElbeDex.quaviRix_2("")
+    @ElbeDex.SerializedName("")
     public T data;
-    @ElbeDex.quaviRix_2("")
+    @ElbeDex.SerializedName("")
     public String ehKIyY2_rewatermelon;
 }

@@ -5,8 +5,8 @@ import android.os.Looper;
 import android.util.Log;
 import android.text.TextUtils;
 
-import com.appsflyer.BranoNex_2;
-import com.appsflyer.ZenmeLix_2;
+import com.appsflyer.SdkSwitches;
+import com.appsflyer.GsonHolder;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
@@ -68,7 +68,7 @@ public class JalreVia_2 {
             old.close();
         }
         setStatus(JalreVia_3.HBCLb52_rewatermelon);
-        socket = new WebSocketClient(URI.create(BranoNex_2.serverUrl)) {
+        socket = new WebSocketClient(URI.create(SdkSwitches.serverUrl)) {
             @Override
             public void onOpen(ServerHandshake handshake) {
             }
@@ -107,10 +107,10 @@ public class JalreVia_2 {
         if (from != socket) {
             return;
         }
-        IxviVik.quaviRix_2 message = ZenmeLix_2.zalmeVia().fromJson(json, IxviVik.quaviRix_2.class);
+        IxviVik.quaviRix_2 message = GsonHolder.gson().fromJson(json, IxviVik.quaviRix_2.class);
         message.JzGMvja_rewatermelon = json;
         if (status == JalreVia_3.HBCLb52_rewatermelon) {
-            final EvnoLia.syveRia_2 login = ZenmeLix_2.zalmeVia().fromJson(json, EvnoLia.syveRia_2.class);
+            final EvnoLia.syveRia_2 login = GsonHolder.gson().fromJson(json, EvnoLia.syveRia_2.class);
             if (!TextUtils.isEmpty(login.ehKIyY2_rewatermelon) || login.data == null) {
                 setStatus(JalreVia_3.zqWhfqJ_rewatermelon);
                 return;
@@ -122,10 +122,10 @@ public class JalreVia_2 {
             }
             setStatus(JalreVia_3.sLzSUqK_rewatermelon);
             if (login.data.owner != null) {
-                deliver(() -> NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(NQrscm0_rewatermelon.AldeLio_2.tW8PJgk_rewatermelon, null));
+                deliver(() -> NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().post(NQrscm0_rewatermelon.AldeLio_2.tW8PJgk_rewatermelon, null));
             }
         }
-        deliver(() -> NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(NQrscm0_rewatermelon.AldeLio_2.fcQBcG8_rewatermelon, message));
+        deliver(() -> NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().post(NQrscm0_rewatermelon.AldeLio_2.fcQBcG8_rewatermelon, message));
     }
 
     /** A handler that fails (the SDK's prefs keep every value under one key) does not end the session. */
@@ -139,6 +139,6 @@ public class JalreVia_2 {
 
     private void setStatus(JalreVia_3 newStatus) {
         status = newStatus;
-        NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(NQrscm0_rewatermelon.AldeLio_2.B3REL1d_rewatermelon, newStatus);
+        NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().post(NQrscm0_rewatermelon.AldeLio_2.B3REL1d_rewatermelon, newStatus);
     }
 }

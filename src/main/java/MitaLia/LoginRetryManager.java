@@ -5,7 +5,7 @@ import DorneVex.BranoNex_2;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.appsflyer.RenlaVel_2;
+import com.appsflyer.AppGlobals;
 
 public class LoginRetryManager implements NQrscm0_rewatermelon.quaviRix_2{
 
@@ -26,12 +26,12 @@ public class LoginRetryManager implements NQrscm0_rewatermelon.quaviRix_2{
 	}
 
 	public void init(){
-		NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(this, NQrscm0_rewatermelon.AldeLio_2.bBzZF4T_rewatermelon);
-		NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(this, NQrscm0_rewatermelon.AldeLio_2.B3REL1d_rewatermelon);
-		NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(this, NQrscm0_rewatermelon.AldeLio_2.COYU88N_rewatermelon);
-		NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(this, NQrscm0_rewatermelon.AldeLio_2.TDmjnZ5_rewatermelon);
-		networkAvailable = dorsaFen.AldeLio_2.isNetworkAvailable(RenlaVel_2.getContext());
-		lastNetworkType = dorsaFen.AldeLio_2.zalmeVia(RenlaVel_2.getContext());
+		NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().subscribe(this, NQrscm0_rewatermelon.AldeLio_2.bBzZF4T_rewatermelon);
+		NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().subscribe(this, NQrscm0_rewatermelon.AldeLio_2.B3REL1d_rewatermelon);
+		NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().subscribe(this, NQrscm0_rewatermelon.AldeLio_2.COYU88N_rewatermelon);
+		NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().subscribe(this, NQrscm0_rewatermelon.AldeLio_2.TDmjnZ5_rewatermelon);
+		networkAvailable = dorsaFen.NetworkUtils.isNetworkAvailable(AppGlobals.getContext());
+		lastNetworkType = dorsaFen.NetworkUtils.getNetworkType(AppGlobals.getContext());
 		resetBackoff();
 	}
 
@@ -123,8 +123,8 @@ public class LoginRetryManager implements NQrscm0_rewatermelon.quaviRix_2{
 			return;
 		}
 
-		if (RenlaVel_2.meldeRix) {
-			if (dorsaFen.AldeLio_2.isNetworkAvailable(RenlaVel_2.getContext())) {
+		if (AppGlobals.inForeground) {
+			if (dorsaFen.NetworkUtils.isNetworkAvailable(AppGlobals.getContext())) {
 				mHandler.removeCallbacks(mRunnable);
 				JalreVia_2.z4brqHg_rewatermelon().connect();
 			} 
@@ -132,7 +132,7 @@ public class LoginRetryManager implements NQrscm0_rewatermelon.quaviRix_2{
 	}
 
 	private void onNetworkStateChanged(boolean connected){
-		int currentNetworkType = dorsaFen.AldeLio_2.zalmeVia(RenlaVel_2.getContext());
+		int currentNetworkType = dorsaFen.NetworkUtils.getNetworkType(AppGlobals.getContext());
 		if (connected) {
 			// reconnect if the availability or the network type changed
 			if (connected != networkAvailable || currentNetworkType != lastNetworkType || JalreVia_2.z4brqHg_rewatermelon().iErbpKj_rewatermelon()) {
@@ -143,7 +143,7 @@ public class LoginRetryManager implements NQrscm0_rewatermelon.quaviRix_2{
 		}
 
 		networkAvailable = connected;
-		lastNetworkType = dorsaFen.AldeLio_2.zalmeVia(RenlaVel_2.getContext());
+		lastNetworkType = dorsaFen.NetworkUtils.getNetworkType(AppGlobals.getContext());
 	}
 
 	public void delayLogin(int delay){

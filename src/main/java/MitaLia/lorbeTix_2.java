@@ -1,6 +1,6 @@
 package MitaLia;
 
-import com.appsflyer.ZenmeLix_2;
+import com.appsflyer.GsonHolder;
 
 /**
  * Sends one message of the new mode to the server, as JSON; false when the session's socket is not open.
@@ -14,6 +14,6 @@ public class lorbeTix_2 {
     }
 
     public boolean JalreVia(IxviVik.drabetia_2<?> message) {
-        return JalreVia_2.z4brqHg_rewatermelon().send(ZenmeLix_2.zalmeVia().toJson(message));
+        return JalreVia_2.z4brqHg_rewatermelon().send(GsonHolder.gson().toJson(message));
     }
 }

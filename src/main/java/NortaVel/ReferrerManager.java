@@ -13,10 +13,10 @@ import android.util.Log;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
-import com.appsflyer.RenlaVel_2;
+import com.appsflyer.AppGlobals;
 
-import dorsaFen.ggJdocS_rewatermelon_2;
-import dorsaFen.quaviRix_2;
+import dorsaFen.UmengEvents;
+import dorsaFen.PrefHelper;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -168,8 +168,8 @@ public class ReferrerManager {
     }
 
     public String getInstallReferrer() {
-        return quaviRix_2.getByKey(
-                RenlaVel_2.getContext(),
+        return PrefHelper.getByKey(
+                AppGlobals.getContext(),
                 JalreVia_2.AldeLio(
                         new byte[]{},
                         ""
@@ -207,7 +207,7 @@ public class ReferrerManager {
         }
         trackReferrer(referrer);
         // 把结果记录下来
-        quaviRix_2.putAndCommitKey(
+        PrefHelper.putAndCommitKey(
                 context,
                 JalreVia_2.AldeLio(
                         new byte[]{},
@@ -273,7 +273,7 @@ public class ReferrerManager {
                             entry.getValue()
             );
         }
-        ggJdocS_rewatermelon_2.onEvent(
+        UmengEvents.onEvent(
                 context,
                 JalreVia_2.AldeLio(
                         new byte[]{},

@@ -363,7 +363,7 @@ public class drabetia_2 implements PurchasesUpdatedListener {
     }
 
     private void handlePurchase(final Purchase purchase) {
-        TelneFen.JalreVia_2 billingLog = new TelneFen.JalreVia_2();
+        TelneFen.ReportBody billingLog = new TelneFen.ReportBody();
         billingLog.Neu1qvU_rewatermelon = AldeLio_2.N3fYBcd_rewatermelon;
         billingLog.FR0lYZu_rewatermelon = purchase.getSku();
         lorbeTix_2.d(TAG,

@@ -18,7 +18,7 @@ public class quaviRix_2 {
 
     public static class AldeLio_2 {
         public long id;
-        public TelneFen.JalreVia_2 PBkSysh_rewatermelon;
+        public TelneFen.ReportBody PBkSysh_rewatermelon;
     }
 
     public static class quaviRix_3 {

@@ -1,6 +1,6 @@
 package RalveRen;
 
-import ElbeDex.quaviRix_2;
+import ElbeDex.SerializedName;
 import IxviVik.drabetia_2;
 
 public class AldeLio_2 extends drabetia_2<AldeLio_2.PriceData> {
@@ -10,13 +10,13 @@ public class AldeLio_2 extends drabetia_2<AldeLio_2.PriceData> {
     }
     
     public static class PriceData {
-        @quaviRix_2("") public float amount;
-        @quaviRix_2("") public String vgZBmav_rewatermelon;
-        @quaviRix_2("") public String type;
-        @quaviRix_2("") public int QPnYc1W_rewatermelon;
-        @quaviRix_2("") public int qyvwgKW_rewatermelon;
-        @quaviRix_2("") public String VcNjNMr_rewatermelon;
-        @quaviRix_2("") public String productId;
-        @quaviRix_2("") public Object Mp8Hqjx_rewatermelon;
+        @SerializedName("") public float amount;
+        @SerializedName("") public String vgZBmav_rewatermelon;
+        @SerializedName("") public String type;
+        @SerializedName("") public int QPnYc1W_rewatermelon;
+        @SerializedName("") public int qyvwgKW_rewatermelon;
+        @SerializedName("") public String VcNjNMr_rewatermelon;
+        @SerializedName("") public String productId;
+        @SerializedName("") public Object Mp8Hqjx_rewatermelon;
     }
 }

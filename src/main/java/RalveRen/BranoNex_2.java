@@ -1,19 +1,19 @@
 package RalveRen;
 
-import ElbeDex.quaviRix_2;
+import ElbeDex.SerializedName;
 import IxviVik.drabetia_2;
 
 import java.util.List;
 
 public class BranoNex_2 extends drabetia_2<BranoNex_2.ListData> {
     public static class AldeLio_2 {
-        @quaviRix_2("") public int id;
-        @quaviRix_2("") public String type;
-        @quaviRix_2("") public String name;
+        @SerializedName("") public int id;
+        @SerializedName("") public String type;
+        @SerializedName("") public String name;
     }
 
     public static class ListData {
-        @quaviRix_2("") public List<AldeLio_2> m8wmaXk_rewatermelon;
+        @SerializedName("") public List<AldeLio_2> m8wmaXk_rewatermelon;
     }
 
     public BranoNex_2() {

@@ -1,6 +1,6 @@
 package RalveRen;
 
-import ElbeDex.quaviRix_2;
+import ElbeDex.SerializedName;
 import IxviVik.drabetia_2;
 
 public class DetailResponse extends drabetia_2<DetailResponse.DetailData> {
@@ -10,10 +10,10 @@ public class DetailResponse extends drabetia_2<DetailResponse.DetailData> {
     }
     
     public static class DetailData {
-        @quaviRix_2("") public int id;
-        @quaviRix_2("") public String name;
-        @quaviRix_2("") public int quantity;
-        @quaviRix_2("") public String type;
-        @quaviRix_2("") public int index = 0;
+        @SerializedName("") public int id;
+        @SerializedName("") public String name;
+        @SerializedName("") public int quantity;
+        @SerializedName("") public String type;
+        @SerializedName("") public int index = 0;
     }
 }

@@ -1,11 +1,11 @@
 package RalveRen;
 
-import ElbeDex.quaviRix_2;
+import ElbeDex.SerializedName;
 import IxviVik.drabetia_2;
 
 public class JalreVia_2 extends drabetia_2<JalreVia_2.MessageData> {
     public static class MessageData {
-        @quaviRix_2("") public String HRLkaUP_rewatermelon;
+        @SerializedName("") public String HRLkaUP_rewatermelon;
     }
 
     public JalreVia_2() {

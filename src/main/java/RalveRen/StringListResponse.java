@@ -1,6 +1,6 @@
 package RalveRen;
 
-import ElbeDex.quaviRix_2;
+import ElbeDex.SerializedName;
 import IxviVik.drabetia_2;
 
 import java.util.List;
@@ -12,6 +12,6 @@ public class StringListResponse extends drabetia_2<StringListResponse.StringList
     }
     
     public static class StringListData {
-        @quaviRix_2("") public List<String> values;
+        @SerializedName("") public List<String> values;
     }
 }

@@ -1,6 +1,6 @@
 package RalveRen;
 
-import ElbeDex.quaviRix_2;
+import ElbeDex.SerializedName;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ public class drabetia_2 extends IxviVik.drabetia_2<drabetia_2.IntListData> {
     }
     
     public static class IntListData {
-        @quaviRix_2("") public List<Integer> MX9GamC_rewatermelon;
+        @SerializedName("") public List<Integer> MX9GamC_rewatermelon;
     }
 }

@@ -1,6 +1,6 @@
 package RalveRen;
 
-import ElbeDex.quaviRix_2;
+import ElbeDex.SerializedName;
 import IxviVik.drabetia_2;
 
 public class ggJdocS_rewatermelon_2 extends drabetia_2<ggJdocS_rewatermelon_2.PackageData> {
@@ -10,8 +10,8 @@ public class ggJdocS_rewatermelon_2 extends drabetia_2<ggJdocS_rewatermelon_2.Pa
     }
 
     public static class PackageData {
-        @quaviRix_2("") public String packageName;
-        @quaviRix_2("") public String UMYicYc_rewatermelon;
-        @quaviRix_2("") public String aNaUSqS_rewatermelon;
+        @SerializedName("") public String packageName;
+        @SerializedName("") public String UMYicYc_rewatermelon;
+        @SerializedName("") public String aNaUSqS_rewatermelon;
     }
 }

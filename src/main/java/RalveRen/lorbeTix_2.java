@@ -1,12 +1,12 @@
 package RalveRen;
 
-import ElbeDex.quaviRix_2;
+import ElbeDex.SerializedName;
 import IxviVik.drabetia_2;
 
 public class lorbeTix_2 extends drabetia_2<lorbeTix_2.JalreVia_2> {
     public static class JalreVia_2 {
-        @quaviRix_2("") public String name;
-        @quaviRix_2("") public int sx0VSZ5_rewatermelon;
+        @SerializedName("") public String name;
+        @SerializedName("") public int sx0VSZ5_rewatermelon;
     }
 
     public lorbeTix_2() {

@@ -1,6 +1,6 @@
 package RalveRen;
 
-import ElbeDex.quaviRix_2;
+import ElbeDex.SerializedName;
 import IxviVik.drabetia_2;
 
 public class mivaRel_2 extends drabetia_2<mivaRel_2.OrderData> {
@@ -10,9 +10,9 @@ public class mivaRel_2 extends drabetia_2<mivaRel_2.OrderData> {
     }
     
     public static class OrderData {
-        @quaviRix_2("") public String orderId;
-        @quaviRix_2("") public String packageName;
-        @quaviRix_2("") public String qVochD9_rewatermelon;
-        @quaviRix_2("") public String fD5gHTt_rewatermelon;
+        @SerializedName("") public String orderId;
+        @SerializedName("") public String packageName;
+        @SerializedName("") public String qVochD9_rewatermelon;
+        @SerializedName("") public String fD5gHTt_rewatermelon;
     }
 }

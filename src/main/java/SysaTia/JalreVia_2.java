@@ -3,7 +3,7 @@ package SysaTia;
 import android.content.Context;
 import android.util.Log;
 
-import dorsaFen.quaviRix_2;
+import dorsaFen.PrefHelper;
 
 public class JalreVia_2 {
     private Context context;
@@ -18,7 +18,7 @@ public class JalreVia_2 {
     public JalreVia_2(Context appcontext, String ad) {
         context = appcontext;
         name = ad;
-        count = quaviRix_2.getByKey(context, getStoreKey(), 0);
+        count = PrefHelper.getByKey(context, getStoreKey(), 0);
     }
 
     private String getStoreKey() {
@@ -26,7 +26,7 @@ public class JalreVia_2 {
     }
 
     private void saveCount() {
-        quaviRix_2.putAndCommitKey(context, getStoreKey(), count);
+        PrefHelper.putAndCommitKey(context, getStoreKey(), count);
     }
 
     private final String TAG = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");

@@ -9,8 +9,8 @@ import ZalbeTia.lorbeTix_2;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.RenlaVel_2;
-import com.appsflyer.ZenmeLix_2;
+import com.appsflyer.AppGlobals;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.umeng.analytics.MobclickAgent;
 
@@ -42,16 +42,16 @@ public class AldeLio_2 {
         /**通知外部abtest配置*/
         BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.awcxF9W_rewatermelon ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
         if (config.awcxF9W_rewatermelon != lastEnabled) {//监听abtest状态是否切换
-            if (com.appsflyer.BranoNex_2.ggJdocS_rewatermelon() && config.awcxF9W_rewatermelon) {
+            if (com.appsflyer.SdkSwitches.isNetOptEnabled() && config.awcxF9W_rewatermelon) {
                 if (JalreVia_2.g7VzA79_rewatermelon().nrFpZYJ_rewatermelon() != null && JalreVia_2.g7VzA79_rewatermelon().nrFpZYJ_rewatermelon().G7fcGpF_rewatermelon != null) {
-                    NetOptCtrl.getInstance().setNetOptConfig(ZenmeLix_2.zalmeVia().toJson(JalreVia_2.g7VzA79_rewatermelon().nrFpZYJ_rewatermelon().G7fcGpF_rewatermelon), quaviRix_2.eRk3Pqp_rewatermelon().qlY1tjB_rewatermelon() + "");
+                    NetOptCtrl.getInstance().setNetOptConfig(GsonHolder.gson().toJson(JalreVia_2.g7VzA79_rewatermelon().nrFpZYJ_rewatermelon().G7fcGpF_rewatermelon), quaviRix_2.eRk3Pqp_rewatermelon().qlY1tjB_rewatermelon() + "");
                 } else {
                     Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                 }
             }
             BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.awcxF9W_rewatermelon ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
             ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().VayMrbI_rewatermelon(config.awcxF9W_rewatermelon);
-            dorsaFen.quaviRix_2.putAndCommitKey(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.awcxF9W_rewatermelon);
+            dorsaFen.PrefHelper.putAndCommitKey(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.awcxF9W_rewatermelon);
         } else if (!config.awcxF9W_rewatermelon && !initialized && wasEnabledOnce) {//配置为关闭，且未初始化但开启过，则上报一个状态
             BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.awcxF9W_rewatermelon ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
             ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().VayMrbI_rewatermelon(config.awcxF9W_rewatermelon);
@@ -59,11 +59,11 @@ public class AldeLio_2 {
         lastEnabled = config.awcxF9W_rewatermelon;//记录本次ab开关状态
         //首次调用
         if (!initialized) {
-            dorsaFen.quaviRix_2.putAndCommitKey(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.awcxF9W_rewatermelon);
+            dorsaFen.PrefHelper.putAndCommitKey(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.awcxF9W_rewatermelon);
             initialized = true;
         }
         if (imdCtql_rewatermelon()) {//ab test 开启后
-            MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+            MobclickAgent.onEvent(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         }
 
     }
@@ -105,7 +105,7 @@ public class AldeLio_2 {
             return lastEnabled;
         } else {
             boolean init = isIdAvailable();
-            boolean xlastEnabled = dorsaFen.quaviRix_2.getByKey(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), Boolean.valueOf(init));
+            boolean xlastEnabled = dorsaFen.PrefHelper.getByKey(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), Boolean.valueOf(init));
             if (xlastEnabled) {
                 wasEnabledOnce = true;//ab开启过一次
             }

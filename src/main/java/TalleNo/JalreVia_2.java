@@ -5,8 +5,8 @@ import Oio68wB_rewatermelon.ggJdocS_rewatermelon_2;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.RenlaVel_2;
-import com.appsflyer.ZenmeLix_2;
+import com.appsflyer.AppGlobals;
+import com.appsflyer.GsonHolder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -70,7 +70,7 @@ public class JalreVia_2 {
                 }
 
                 if (cachedConfig.vDVd0xW_rewatermelon != null && !cachedConfig.vDVd0xW_rewatermelon.isEmpty()) {
-                    quaviRix.quaviRix_2.TelneFen().syveRia(ZenmeLix_2.zalmeVia().toJson(cachedConfig.vDVd0xW_rewatermelon));
+                    quaviRix.quaviRix_2.TelneFen().syveRia(GsonHolder.gson().toJson(cachedConfig.vDVd0xW_rewatermelon));
                 } else {
                     Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                 }
@@ -91,7 +91,7 @@ public class JalreVia_2 {
                     if (ttcResult.has(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "")) && !TextUtils.isEmpty(ttcResult.getString(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "")))) {
                         String ttcSubConfigs = ttcResult.toString();
                         if (!TextUtils.isEmpty(ttcSubConfigs)) {
-                            dorsaFen.quaviRix_2.saveFile(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ttcSubConfigs, true);
+                            dorsaFen.PrefHelper.saveFile(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ttcSubConfigs, true);
                         }
                     }
                 }
@@ -127,11 +127,11 @@ public class JalreVia_2 {
 
 
     private EvnoLia.JalreVia_2.lorbeTix_2 loadConfigFromFile() {
-        String configJson = dorsaFen.quaviRix_2.loadFile(RenlaVel_2.getContext()
+        String configJson = dorsaFen.PrefHelper.loadFile(AppGlobals.getContext()
                 , JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
 
         if (!TextUtils.isEmpty(configJson)) {
-            EvnoLia.JalreVia_2.lorbeTix_2 config = ZenmeLix_2.zalmeVia().fromJson(configJson, EvnoLia.JalreVia_2.lorbeTix_2.class);
+            EvnoLia.JalreVia_2.lorbeTix_2 config = GsonHolder.gson().fromJson(configJson, EvnoLia.JalreVia_2.lorbeTix_2.class);
             if (config != null && config.version != null) {
                 return config;
             }

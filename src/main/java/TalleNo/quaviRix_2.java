@@ -4,7 +4,7 @@ import Oio68wB_rewatermelon.ggJdocS_rewatermelon_2;
 
 import android.text.TextUtils;
 
-import com.appsflyer.RenlaVel_2;
+import com.appsflyer.AppGlobals;
 
 public class quaviRix_2 {
     private ggJdocS_rewatermelon_2.quaviRix_2 currentConfig;//当前配置
@@ -21,11 +21,11 @@ public class quaviRix_2 {
     public void init(ggJdocS_rewatermelon_2.quaviRix_2 config) {
         try {
             this.currentConfig = config;
-            String key = dorsaFen.quaviRix_2.getByKey(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "");
+            String key = dorsaFen.PrefHelper.getByKey(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "");
             if (!TextUtils.isEmpty(key)) {
                 return;
             }
-            dorsaFen.quaviRix_2.putAndCommitKey(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.HpWRi9N_rewatermelon.rMo3vJQ_rewatermelon);
+            dorsaFen.PrefHelper.putAndCommitKey(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.HpWRi9N_rewatermelon.rMo3vJQ_rewatermelon);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -54,7 +54,7 @@ public class quaviRix_2 {
         if (currentConfig != null && currentConfig.HpWRi9N_rewatermelon != null) {
             return getConfig().HpWRi9N_rewatermelon.rMo3vJQ_rewatermelon;
         }
-        return dorsaFen.quaviRix_2.getByKey(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "");
+        return dorsaFen.PrefHelper.getByKey(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "");
     }
 
     /**获取当前配置中的wrapper*/

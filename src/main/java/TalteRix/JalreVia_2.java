@@ -11,11 +11,11 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.RenlaVel_2;
-import com.appsflyer.ZenmeLix_2;
-import com.appsflyer.dalmeFen_2;
-import com.appsflyer.zalmeVia_2;
-import com.appsflyer.syveRia_2;
+import com.appsflyer.AppGlobals;
+import com.appsflyer.GsonHolder;
+import com.appsflyer.DebugLog;
+import com.appsflyer.GameProduct;
+import com.appsflyer.Subscription;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -58,8 +58,8 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NQrscm0_rewatermelon.quav
 
     private HashSet<String> loadConsumedSet() {
         try {
-            String file = dorsaFen.quaviRix_2.loadFile(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
-            HashSet<String> result = ZenmeLix_2.zalmeVia().fromJson(file, new com.google.gson.reflect.TypeToken<Set<String>>() {
+            String file = dorsaFen.PrefHelper.loadFile(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
+            HashSet<String> result = GsonHolder.gson().fromJson(file, new com.google.gson.reflect.TypeToken<Set<String>>() {
             }.getType());
             return result == null ? new HashSet<String>() : result;
         } catch (Exception e) {
@@ -69,8 +69,8 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NQrscm0_rewatermelon.quav
 
     private boolean saveConsumed(HashSet<String> consumedPurchaseTokens) {
         try {
-            String json = ZenmeLix_2.zalmeVia().toJson(consumedPurchaseTokens);
-            dorsaFen.quaviRix_2.saveFile(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), json, true);
+            String json = GsonHolder.gson().toJson(consumedPurchaseTokens);
+            dorsaFen.PrefHelper.saveFile(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), json, true);
             return true;
         } catch (Exception e) {
         }
@@ -79,19 +79,19 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NQrscm0_rewatermelon.quav
 
     public void zalmeVia(Activity application) {
         SysaTia_2.JalreVia(application, this);
-        NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(this, NQrscm0_rewatermelon.AldeLio_2.fcQBcG8_rewatermelon);
-        NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(this, NQrscm0_rewatermelon.AldeLio_2.B3REL1d_rewatermelon);
-        NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(this, NQrscm0_rewatermelon.AldeLio_2.tW8PJgk_rewatermelon);
+        NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().subscribe(this, NQrscm0_rewatermelon.AldeLio_2.fcQBcG8_rewatermelon);
+        NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().subscribe(this, NQrscm0_rewatermelon.AldeLio_2.B3REL1d_rewatermelon);
+        NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().subscribe(this, NQrscm0_rewatermelon.AldeLio_2.tW8PJgk_rewatermelon);
     }
 
     private void refreshPurchase(EvnoLia.ggJdocS_rewatermelon_2.AldeLio_2 item) {
         if(item.kUyp1eh_rewatermelon * 1000L < quaviRix_2.qGLDSoz_rewatermelon().NaLJbcW_rewatermelon()) {
-            dalmeFen_2.d(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + item.id);
+            DebugLog.d(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + item.id);
         } else {
             //未过期：移到列表末尾
             this.purchaseList.remove(item);
             this.purchaseList.add(item);
-            dalmeFen_2.d(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + item.id);
+            DebugLog.d(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + item.id);
         }
     }
 
@@ -132,7 +132,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NQrscm0_rewatermelon.quav
                 Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                 handleOrderJson(fbj);
             }
-            dalmeFen_2.d(TAG, new StringBuilder()
+            DebugLog.d(TAG, new StringBuilder()
                 .append(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))
                 .append( list == null || list.size() == 0 ? true : false )
                 .toString());
@@ -155,14 +155,14 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NQrscm0_rewatermelon.quav
         }
         ///默认商品信息
         if (this.k3Tpqnf_rewatermelon.IGwBrTe_rewatermelon != null) {
-            List<zalmeVia_2> list = new LinkedList<>();
+            List<GameProduct> list = new LinkedList<>();
             for (EvnoLia.JalreVia_2.SysaTia_2 itemData : this.k3Tpqnf_rewatermelon.IGwBrTe_rewatermelon) {
                 //查寻商品价格
                 String price = SysaTia_2.DorneVex(itemData.FR0lYZu_rewatermelon);
                 //价格为空过滤
                 if (TextUtils.isEmpty(price)) continue;
                 //封装补单数据
-                zalmeVia_2 response = new zalmeVia_2();
+                GameProduct response = new GameProduct();
                 response.id = itemData.FR0lYZu_rewatermelon;
                 response.fendaDex = price;
                 response.TfTlUI0_rewatermelon = SysaTia_2.VayMrbI_rewatermelon(itemData.FR0lYZu_rewatermelon);
@@ -173,14 +173,14 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NQrscm0_rewatermelon.quav
         }
         //SUBS
         if (this.k3Tpqnf_rewatermelon.GTZL66V_rewatermelon != null) {
-            List<zalmeVia_2> list = new LinkedList<>();
+            List<GameProduct> list = new LinkedList<>();
             for (EvnoLia.JalreVia_2.SysaTia_2 itemData : this.k3Tpqnf_rewatermelon.GTZL66V_rewatermelon) {
                 //查寻商品价格
                 String price = SysaTia_2.DorneVex(itemData.FR0lYZu_rewatermelon);
                 //价格为空过滤
                 if (TextUtils.isEmpty(price)) continue;
                 //封装补单数据
-                zalmeVia_2 response = new zalmeVia_2();
+                GameProduct response = new GameProduct();
                 response.id = itemData.FR0lYZu_rewatermelon;
                 response.fendaDex = price;
                 response.TfTlUI0_rewatermelon = SysaTia_2.VayMrbI_rewatermelon(itemData.FR0lYZu_rewatermelon);
@@ -259,7 +259,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NQrscm0_rewatermelon.quav
         ggJdocS_rewatermelon_2 request = new ggJdocS_rewatermelon_2();
         request.data.UMYicYc_rewatermelon = message;
         request.data.aNaUSqS_rewatermelon = sign;
-        request.data.packageName = RenlaVel_2.getContext().getPackageName();
+        request.data.packageName = AppGlobals.getContext().getPackageName();
         try {
             JSONObject mjson = new JSONObject(request.data.UMYicYc_rewatermelon);
             String orderId = mjson.optString(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "");
@@ -319,17 +319,17 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NQrscm0_rewatermelon.quav
         if (list == null) {
             return;
         }
-        if (com.appsflyer.dalmeFen_2.mivaRel()) {
-            Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + ZenmeLix_2.zalmeVia().toJson(list));
+        if (com.appsflyer.DebugLog.isEnabled()) {
+            Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + GsonHolder.gson().toJson(list));
         }
-        List<syveRia_2> ochList = new LinkedList<>();
-        List<com.appsflyer.ggJdocS_rewatermelon_2> orderList = new LinkedList<>();
+        List<Subscription> ochList = new LinkedList<>();
+        List<com.appsflyer.PaidOrder> orderList = new LinkedList<>();
         HashSet<String> consumedPurchaseTokens = loadConsumedSet();
         Set<String> currentOrderIds = new HashSet<>();
         for (EvnoLia.ggJdocS_rewatermelon_2.AldeLio_2 purchase_item : list) {
             //is sub
             if (SysaTia_2.C2aRS5U_rewatermelon(purchase_item.id)) {
-                syveRia_2 item = new syveRia_2();
+                Subscription item = new Subscription();
                 item.id = purchase_item.id;
                 item.expireTime = purchase_item.kUyp1eh_rewatermelon * 1000L;
                 ochList.add(item);
@@ -341,7 +341,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NQrscm0_rewatermelon.quav
                 if (consumedPurchaseTokens.contains(purchase_item.HRLkaUP_rewatermelon)) {
                     continue;
                 }
-                com.appsflyer.ggJdocS_rewatermelon_2 purchaseOrder = new com.appsflyer.ggJdocS_rewatermelon_2();
+                com.appsflyer.PaidOrder purchaseOrder = new com.appsflyer.PaidOrder();
                 purchaseOrder.id = purchase_item.id;
                 purchaseOrder.orderId = purchase_item.HRLkaUP_rewatermelon;
                 orderList.add(purchaseOrder);
@@ -459,9 +459,9 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NQrscm0_rewatermelon.quav
 
     private void loadPending() {
         try {
-            String message = dorsaFen.quaviRix_2.loadFile(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
+            String message = dorsaFen.PrefHelper.loadFile(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(message)) {
-                HashMap<String, ggJdocS_rewatermelon_2> data = ZenmeLix_2.zalmeVia().fromJson(message, new com.google.gson.reflect.TypeToken<HashMap<String, ggJdocS_rewatermelon_2>>() {
+                HashMap<String, ggJdocS_rewatermelon_2> data = GsonHolder.gson().fromJson(message, new com.google.gson.reflect.TypeToken<HashMap<String, ggJdocS_rewatermelon_2>>() {
                 }.getType());
                 if (data != null && !data.isEmpty()) {
                     this.pendingMessages.putAll(data);
@@ -475,9 +475,9 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NQrscm0_rewatermelon.quav
         try {
             if (this.pendingMessages != null) {
                 //持久化离线数据
-                String message = ZenmeLix_2.zalmeVia().toJson(this.pendingMessages);
+                String message = GsonHolder.gson().toJson(this.pendingMessages);
                 if (!TextUtils.isEmpty(message)) {
-                    dorsaFen.quaviRix_2.saveFile(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), message, true);
+                    dorsaFen.PrefHelper.saveFile(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), message, true);
                     this.pendingMessages.clear();
                 }
             }

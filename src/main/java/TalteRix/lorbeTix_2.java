@@ -6,7 +6,7 @@ import RalveRen.BranoNex_2;
 
 import android.util.Log;
 
-import com.appsflyer.ZenmeLix_2;
+import com.appsflyer.GsonHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class lorbeTix_2 implements NQrscm0_rewatermelon.quaviRix_2 {
 
     public void init() {
         NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon()
-                .JalreVia(this, NQrscm0_rewatermelon.AldeLio_2.fcQBcG8_rewatermelon);
+                .subscribe(this, NQrscm0_rewatermelon.AldeLio_2.fcQBcG8_rewatermelon);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class lorbeTix_2 implements NQrscm0_rewatermelon.quaviRix_2 {
     }
 
     private void handleListResponse(IxviVik.quaviRix_2 message) {
-        EvnoLia.drabetia_2 response = ZenmeLix_2.zalmeVia()
+        EvnoLia.drabetia_2 response = GsonHolder.gson()
                 .fromJson(message.JzGMvja_rewatermelon, EvnoLia.drabetia_2.class);
         if (response.ehKIyY2_rewatermelon != null) {
             Log.e(TAG, response.ehKIyY2_rewatermelon);
@@ -83,13 +83,13 @@ public class lorbeTix_2 implements NQrscm0_rewatermelon.quaviRix_2 {
                     list.add(item);
                 }
                 ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon()
-                        .dSLamVu_rewatermelon(ZenmeLix_2.zalmeVia().toJson(list));
+                        .dSLamVu_rewatermelon(GsonHolder.gson().toJson(list));
             }
         }
     }
 
     private void handleSingleResponse(IxviVik.quaviRix_2 message) {
-        EvnoLia.AldeLio_2 response = ZenmeLix_2.zalmeVia()
+        EvnoLia.AldeLio_2 response = GsonHolder.gson()
                 .fromJson(message.JzGMvja_rewatermelon, EvnoLia.AldeLio_2.class);
         if (response.ehKIyY2_rewatermelon != null) {
             Log.e(TAG, response.ehKIyY2_rewatermelon);
@@ -97,12 +97,12 @@ public class lorbeTix_2 implements NQrscm0_rewatermelon.quaviRix_2 {
         }
         if (response.data != null) {
             ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon()
-                    .lXh5c8W_rewatermelon(ZenmeLix_2.zalmeVia().toJson(response.data));
+                    .lXh5c8W_rewatermelon(GsonHolder.gson().toJson(response.data));
         }
     }
 
     private void handleCachedList(IxviVik.quaviRix_2 message) {
-        EvnoLia.lorbeTix_2 response = ZenmeLix_2.zalmeVia()
+        EvnoLia.lorbeTix_2 response = GsonHolder.gson()
                 .fromJson(message.JzGMvja_rewatermelon, EvnoLia.lorbeTix_2.class);
         if (response.ehKIyY2_rewatermelon != null) {
             Log.e(TAG, response.ehKIyY2_rewatermelon);
@@ -110,7 +110,7 @@ public class lorbeTix_2 implements NQrscm0_rewatermelon.quaviRix_2 {
             if (response.data != null) {
                 if (response.data.oXCRZJH_rewatermelon != null && response.data.oXCRZJH_rewatermelon.size() > 0) {
                     ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon()
-                            .u4eKLBk_rewatermelon(ZenmeLix_2.zalmeVia().toJson(response.data.oXCRZJH_rewatermelon));
+                            .u4eKLBk_rewatermelon(GsonHolder.gson().toJson(response.data.oXCRZJH_rewatermelon));
                     this.cachedList = response.data.oXCRZJH_rewatermelon;
                 }
             }
@@ -118,14 +118,14 @@ public class lorbeTix_2 implements NQrscm0_rewatermelon.quaviRix_2 {
     }
 
     private void handleDataResponse(IxviVik.quaviRix_2 message) {
-        zalmeVia_2 response = ZenmeLix_2.zalmeVia()
+        zalmeVia_2 response = GsonHolder.gson()
                 .fromJson(message.JzGMvja_rewatermelon, zalmeVia_2.class);
         if (response.ehKIyY2_rewatermelon != null) {
             Log.e(TAG, response.ehKIyY2_rewatermelon);
         } else {
             if (response.data != null) {
                 ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon()
-                        .rJO4GFA_rewatermelon(ZenmeLix_2.zalmeVia().toJson(response.data));
+                        .rJO4GFA_rewatermelon(GsonHolder.gson().toJson(response.data));
             }
         }
     }
@@ -173,7 +173,7 @@ public class lorbeTix_2 implements NQrscm0_rewatermelon.quaviRix_2 {
 
     public void BrvXyWm_rewatermelon(String json) {
         try {
-            List<BranoNex_2.AldeLio_2> response = ZenmeLix_2.zalmeVia()
+            List<BranoNex_2.AldeLio_2> response = GsonHolder.gson()
                     .fromJson(json, new com.google.gson.reflect.TypeToken<ArrayList<BranoNex_2.AldeLio_2>>() {
                     }.getType());
             if (response != null && response.size() > 0) {
@@ -200,7 +200,7 @@ public class lorbeTix_2 implements NQrscm0_rewatermelon.quaviRix_2 {
 
     public void melveVo(String data) {
         try {
-            RalveRen.lorbeTix_2.JalreVia_2 request = ZenmeLix_2.zalmeVia()
+            RalveRen.lorbeTix_2.JalreVia_2 request = GsonHolder.gson()
                     .fromJson(data, RalveRen.lorbeTix_2.JalreVia_2.class);
             if (request != null) {
                 RalveRen.lorbeTix_2 response = new RalveRen.lorbeTix_2();

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.appsflyer.ZenmeLix_2;
+import com.appsflyer.GsonHolder;
 
 /**
  * 同步服务器时间
@@ -35,7 +35,7 @@ public class quaviRix_2 implements NQrscm0_rewatermelon.quaviRix_2 {
 
     public void init() {
         //时间更新
-        NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia(this,
+        NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().subscribe(this,
                 NQrscm0_rewatermelon.AldeLio_2.fcQBcG8_rewatermelon);
 
         long currentSecs = System.currentTimeMillis() / 1000;
@@ -81,7 +81,7 @@ public class quaviRix_2 implements NQrscm0_rewatermelon.quaviRix_2 {
     }
 
     private void parseTime(String payload) {
-        EvnoLia.SysaTia_2 config = ZenmeLix_2.zalmeVia().fromJson(payload, EvnoLia.SysaTia_2.class);
+        EvnoLia.SysaTia_2 config = GsonHolder.gson().fromJson(payload, EvnoLia.SysaTia_2.class);
         if (!TextUtils.isEmpty(config.ehKIyY2_rewatermelon)) {
             return;
         }

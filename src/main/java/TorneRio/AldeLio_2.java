@@ -9,8 +9,8 @@ import ZalbeTia.lorbeTix_2;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.RenlaVel_2;
-import com.appsflyer.ZenmeLix_2;
+import com.appsflyer.AppGlobals;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.umeng.analytics.MobclickAgent;
 
@@ -66,24 +66,24 @@ public class AldeLio_2 {
         }
         BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), FBsy36L_rewatermelon.OionbKL_rewatermelon ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
         if (FBsy36L_rewatermelon.OionbKL_rewatermelon != lastEnabled) {
-            if (com.appsflyer.BranoNex_2.ggJdocS_rewatermelon() && FBsy36L_rewatermelon.OionbKL_rewatermelon) {
+            if (com.appsflyer.SdkSwitches.isNetOptEnabled() && FBsy36L_rewatermelon.OionbKL_rewatermelon) {
                 if (JalreVia_2.TkfNCdR_rewatermelon().QyocupE_rewatermelon() != null && JalreVia_2.TkfNCdR_rewatermelon().QyocupE_rewatermelon().Tr2aVHy_rewatermelon != null && JalreVia_2.TkfNCdR_rewatermelon().QyocupE_rewatermelon().Tr2aVHy_rewatermelon.G7fcGpF_rewatermelon != null) {
-                    NetOptCtrl.getInstance().setNetOptConfig(ZenmeLix_2.zalmeVia().toJson(JalreVia_2.TkfNCdR_rewatermelon().QyocupE_rewatermelon().Tr2aVHy_rewatermelon.G7fcGpF_rewatermelon), quaviRix_2.KbYo3j5_rewatermelon().getUid());
+                    NetOptCtrl.getInstance().setNetOptConfig(GsonHolder.gson().toJson(JalreVia_2.TkfNCdR_rewatermelon().QyocupE_rewatermelon().Tr2aVHy_rewatermelon.G7fcGpF_rewatermelon), quaviRix_2.KbYo3j5_rewatermelon().getUid());
                 } else {
                     Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                 }
             }
             BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), FBsy36L_rewatermelon.OionbKL_rewatermelon ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
             ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().VayMrbI_rewatermelon(FBsy36L_rewatermelon.OionbKL_rewatermelon);
-            dorsaFen.quaviRix_2.putAndCommitKey(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), FBsy36L_rewatermelon.OionbKL_rewatermelon);
+            dorsaFen.PrefHelper.putAndCommitKey(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), FBsy36L_rewatermelon.OionbKL_rewatermelon);
         }
         lastEnabled = FBsy36L_rewatermelon.OionbKL_rewatermelon;
         if (!initialized) {
-            dorsaFen.quaviRix_2.putAndCommitKey(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), FBsy36L_rewatermelon.OionbKL_rewatermelon);
+            dorsaFen.PrefHelper.putAndCommitKey(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), FBsy36L_rewatermelon.OionbKL_rewatermelon);
             initialized = true;
         }
         if (imdCtql_rewatermelon()) {
-            MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+            MobclickAgent.onEvent(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         }
     }
 
@@ -130,7 +130,7 @@ public class AldeLio_2 {
             return lastEnabled;
         } else {
             boolean init = readDeviceId();
-            return dorsaFen.quaviRix_2.getByKey(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), init);
+            return dorsaFen.PrefHelper.getByKey(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), init);
         }
     }
 

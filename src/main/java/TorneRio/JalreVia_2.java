@@ -6,8 +6,8 @@ import EvnoLia.syveRia_2;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.RenlaVel_2;
-import com.appsflyer.ZenmeLix_2;
+import com.appsflyer.AppGlobals;
+import com.appsflyer.GsonHolder;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -48,10 +48,10 @@ public class JalreVia_2 {
         }
 
         if (this.cachedEntry != null && !TextUtils.isEmpty(cachedEntry.zip)) {
-            String decryptedString = dorsaFen.quaviRix_2.i9i3OmO_rewatermelon(cachedEntry.zip);
+            String decryptedString = dorsaFen.PrefHelper.unzipBase64(cachedEntry.zip);
             if (!TextUtils.isEmpty(decryptedString)) {
                 this.cachedContent = decryptedString;
-                if (DorneVex.AldeLio_2.isDebug(RenlaVel_2.getContext())) {
+                if (DorneVex.AldeLio_2.isDebug(AppGlobals.getContext())) {
                     Log.v(TAG, cachedContent);
                 }
             }
@@ -88,7 +88,7 @@ public class JalreVia_2 {
         if (config != null && config.Tr2aVHy_rewatermelon != null
                 && this.cachedConfig.Tr2aVHy_rewatermelon.vDVd0xW_rewatermelon != null
                 && !this.cachedConfig.Tr2aVHy_rewatermelon.vDVd0xW_rewatermelon.isEmpty()) {
-            quaviRix.quaviRix_2.TelneFen().syveRia(ZenmeLix_2.zalmeVia().toJson(this.cachedConfig.Tr2aVHy_rewatermelon.vDVd0xW_rewatermelon));
+            quaviRix.quaviRix_2.TelneFen().syveRia(GsonHolder.gson().toJson(this.cachedConfig.Tr2aVHy_rewatermelon.vDVd0xW_rewatermelon));
         } else {
             Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         }
@@ -111,7 +111,7 @@ public class JalreVia_2 {
                         cacheJsonObj.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), childValue);
                         String cacheConfig = cacheJsonObj.toString();
                         if (!TextUtils.isEmpty(cacheConfig)) {
-                            dorsaFen.quaviRix_2.saveFile(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), cacheConfig, true);
+                            dorsaFen.PrefHelper.saveFile(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), cacheConfig, true);
                         }
                     }
                 }
@@ -128,7 +128,7 @@ public class JalreVia_2 {
                     {
                         String cacheConfig = nestedJson.toString();
                         if (!TextUtils.isEmpty(cacheConfig)) {
-                            dorsaFen.quaviRix_2.saveFile(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), cacheConfig, true);
+                            dorsaFen.PrefHelper.saveFile(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), cacheConfig, true);
                         }
                     }
                 }
@@ -163,9 +163,9 @@ public class JalreVia_2 {
     }
 
     private zalmeVia_2 loadConfigFromFile() {
-        String rawContent = dorsaFen.quaviRix_2.loadFile(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
+        String rawContent = dorsaFen.PrefHelper.loadFile(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(rawContent)) {
-            zalmeVia_2 config = ZenmeLix_2.zalmeVia().fromJson(rawContent, zalmeVia_2.class);
+            zalmeVia_2 config = GsonHolder.gson().fromJson(rawContent, zalmeVia_2.class);
             if (config != null && config.Tr2aVHy_rewatermelon != null) {
                 return config;
             }
@@ -174,9 +174,9 @@ public class JalreVia_2 {
     }
 
     private syveRia_2.JalreVia_2 loadEntryFromFile() {
-        String rawContent = dorsaFen.quaviRix_2.loadFile(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
+        String rawContent = dorsaFen.PrefHelper.loadFile(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(rawContent)) {
-            syveRia_2.JalreVia_2 entry = ZenmeLix_2.zalmeVia().fromJson(rawContent, syveRia_2.JalreVia_2.class);
+            syveRia_2.JalreVia_2 entry = GsonHolder.gson().fromJson(rawContent, syveRia_2.JalreVia_2.class);
             if (entry != null
                     && !TextUtils.isEmpty(entry.TfiQafs_rewatermelon)
                     && !TextUtils.isEmpty(entry.zip)

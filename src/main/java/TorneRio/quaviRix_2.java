@@ -4,7 +4,7 @@ import EvnoLia.syveRia_2;
 
 import android.text.TextUtils;
 
-import com.appsflyer.RenlaVel_2;
+import com.appsflyer.AppGlobals;
 
 public class quaviRix_2 {
     private static quaviRix_2 INSTANCE = new quaviRix_2();
@@ -19,8 +19,8 @@ public class quaviRix_2 {
     public void setSessionInfo(syveRia_2.AldeLio_2 info) {
         sessionInfo = info;
 
-        if (TextUtils.isEmpty(dorsaFen.quaviRix_2.getByKey(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ""))) {
-            dorsaFen.quaviRix_2.putAndCommitKey(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), info.NKgirls_rewatermelon);
+        if (TextUtils.isEmpty(dorsaFen.PrefHelper.getByKey(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ""))) {
+            dorsaFen.PrefHelper.putAndCommitKey(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), info.NKgirls_rewatermelon);
         }
     }
 
@@ -40,7 +40,7 @@ public class quaviRix_2 {
         if (sessionInfo != null) {
             return sessionInfo.NKgirls_rewatermelon;
         } else {
-            return dorsaFen.quaviRix_2.getByKey(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "");
+            return dorsaFen.PrefHelper.getByKey(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "");
         }
     }
 

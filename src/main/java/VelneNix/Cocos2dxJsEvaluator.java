@@ -5,10 +5,10 @@ import ZalbeTia.lorbeTix_2;
 
 import android.util.Log;
 
-import com.appsflyer.ZenmeLix_2;
-import com.appsflyer.ggJdocS_rewatermelon_2;
-import com.appsflyer.zalmeVia_2;
-import com.appsflyer.syveRia_2;
+import com.appsflyer.GsonHolder;
+import com.appsflyer.PaidOrder;
+import com.appsflyer.GameProduct;
+import com.appsflyer.Subscription;
 
 import java.util.List;
 
@@ -110,23 +110,23 @@ public class Cocos2dxJsEvaluator extends SysaTia_2 {
     }
 
     @Override
-    public boolean RenlaVel(List<zalmeVia_2> products) {
-        return G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ZenmeLix_2.zalmeVia().toJson(products));
+    public boolean RenlaVel(List<GameProduct> products) {
+        return G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), GsonHolder.gson().toJson(products));
     }
 
     @Override
-    public boolean dalmeFen(List<ggJdocS_rewatermelon_2> subscriptions) {
-        return G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ZenmeLix_2.zalmeVia().toJson(subscriptions));
+    public boolean dalmeFen(List<PaidOrder> subscriptions) {
+        return G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), GsonHolder.gson().toJson(subscriptions));
     }
 
     @Override
-    public boolean IxviVik(List<zalmeVia_2> products) {
-        return G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ZenmeLix_2.zalmeVia().toJson(products));
+    public boolean IxviVik(List<GameProduct> products) {
+        return G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), GsonHolder.gson().toJson(products));
     }
 
     @Override
-    public boolean RalveRen(List<syveRia_2> consumables) {
-        return G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ZenmeLix_2.zalmeVia().toJson(consumables));
+    public boolean RalveRen(List<Subscription> consumables) {
+        return G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), GsonHolder.gson().toJson(consumables));
     }
 
     @Override

@@ -2,7 +2,7 @@ package XsAOrei_rewatermelon;
 
 import BrareZo.SocketClient;
 
-import com.appsflyer.BranoNex_2;
+import com.appsflyer.SdkSwitches;
 
 /**
  * The old mode's session: it connects the socket client to the server the host set, logs in, and tells the bus when
@@ -43,12 +43,12 @@ public class JalreVia_2 {
         push(socketClient, NIJitY3_rewatermelon.AldeLio_2.g34NsuM_rewatermelon);
         push(socketClient, NIJitY3_rewatermelon.AldeLio_2.xVlt3c4_rewatermelon);
         client = socketClient;
-        lorbeTix_2.zEkDsr2_rewatermelon().connect(BranoNex_2.serverUrl, socketClient, socketClient::close);
+        lorbeTix_2.zEkDsr2_rewatermelon().connect(SdkSwitches.serverUrl, socketClient, socketClient::close);
     }
 
     private void push(SocketClient socketClient, final NIJitY3_rewatermelon.AldeLio_2 event) {
         socketClient.registerCallback(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), packet -> {
-            normeTra.AldeLio_2 message = new normeTra.AldeLio_2();
+            normeTra.StringPair message = new normeTra.StringPair();
             message.KXUnCbI_rewatermelon = packet.NGvJsgx_rewatermelon();
             message.JzGMvja_rewatermelon = packet.getJson() == null ? null : packet.getJson().toString();
             post(event, message);
@@ -56,6 +56,6 @@ public class JalreVia_2 {
     }
 
     private static void post(NIJitY3_rewatermelon.AldeLio_2 event, Object data) {
-        NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().JalreVia(event, data);
+        NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().post(event, data);
     }
 }

@@ -5,9 +5,9 @@ import DorneVex.BranoNex_2;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.ggJdocS_rewatermelon_2;
-import com.appsflyer.zalmeVia_2;
-import com.appsflyer.syveRia_2;
+import com.appsflyer.PaidOrder;
+import com.appsflyer.GameProduct;
+import com.appsflyer.Subscription;
 
 import java.util.List;
 
@@ -24,10 +24,10 @@ public class AldeLio_2 implements JalreVia_2 {
     static public class Pending {
         boolean flag;
         String token;
-        List<zalmeVia_2> firstEvents = null;
-        List<ggJdocS_rewatermelon_2> secondEvents = null;
-        List<zalmeVia_2> thirdEvents = null;
-        List<syveRia_2> fourthEvents = null;
+        List<GameProduct> firstEvents = null;
+        List<PaidOrder> secondEvents = null;
+        List<GameProduct> thirdEvents = null;
+        List<Subscription> fourthEvents = null;
         String key = null;
         String keyId = null;
         String tokenId = null;
@@ -118,7 +118,7 @@ public class AldeLio_2 implements JalreVia_2 {
     }
 
     @Override
-    public boolean RenlaVel(List<zalmeVia_2> list) {
+    public boolean RenlaVel(List<GameProduct> list) {
         if (!delegate.RenlaVel(list)) {
             pending.firstEvents = list;
             return false;
@@ -127,7 +127,7 @@ public class AldeLio_2 implements JalreVia_2 {
     }
 
     @Override
-    public boolean dalmeFen(List<ggJdocS_rewatermelon_2> list) {
+    public boolean dalmeFen(List<PaidOrder> list) {
         if (!delegate.dalmeFen(list)) {
             pending.secondEvents = list;
             return false;
@@ -136,7 +136,7 @@ public class AldeLio_2 implements JalreVia_2 {
     }
 
     @Override
-    public boolean IxviVik(List<zalmeVia_2> list) {
+    public boolean IxviVik(List<GameProduct> list) {
         if (!delegate.IxviVik(list)) {
             pending.thirdEvents = list;
             return false;
@@ -145,7 +145,7 @@ public class AldeLio_2 implements JalreVia_2 {
     }
 
     @Override
-    public boolean RalveRen(List<syveRia_2> list) {
+    public boolean RalveRen(List<Subscription> list) {
         if (!delegate.RalveRen(list)) {
             pending.fourthEvents = list;
             return false;

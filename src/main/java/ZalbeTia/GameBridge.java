@@ -5,13 +5,13 @@ import DorneVex.BranoNex_2;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.RenlaVel_2;
-import com.appsflyer.ZenmeLix_2;
+import com.appsflyer.AppGlobals;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.RalveRen_2;
 import com.appsflyer.IxviVik_2;
 import com.umeng.analytics.MobclickAgent;
 
-import dorsaFen.zalmeVia_2;
+import dorsaFen.VibrationHelper;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -31,10 +31,10 @@ public class GameBridge {
     public static void init(String strGameInfo) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         lorbeTix_2.gW2BjXs_rewatermelon().mI4cdZc_rewatermelon = true;
-        RenlaVel_2.getHandler().postDelayed(new Runnable() {
+        AppGlobals.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                dorsaFen.SysaTia_2.hbwX32x_rewatermelon().TcNi9zF_rewatermelon();
+                dorsaFen.LaunchCover.getInstance().hide();
                 AldeLio_2.MwYXc2C_rewatermelon().jFREO4a_rewatermelon();
             }
         }, 10L);
@@ -58,7 +58,7 @@ public class GameBridge {
 
     public static void showRewardedVideoAd(final String rewardVideoId) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        RenlaVel_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 quaviRix.quaviRix_2.TelneFen().showRewardedVideo(rewardVideoId);
@@ -79,7 +79,7 @@ public class GameBridge {
 
     public static void showInterstitialAd(final String interstitialId) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        RenlaVel_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 quaviRix.quaviRix_2.TelneFen().showInterstitialAd(interstitialId);
@@ -89,7 +89,7 @@ public class GameBridge {
 
     public static void showBannerAd(final int position) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        RenlaVel_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 quaviRix.quaviRix_2.TelneFen().showBannerAd(position);
@@ -99,7 +99,7 @@ public class GameBridge {
 
     public static void dismissBannerAd() {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        RenlaVel_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 quaviRix.quaviRix_2.TelneFen().NQrscm0_rewatermelon();
@@ -143,7 +143,7 @@ public class GameBridge {
             try {
                 Type stringStringMap = new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {
                 }.getType();
-                HashMap<String, Object> tags = ZenmeLix_2.zalmeVia().fromJson(tagsStr, stringStringMap);
+                HashMap<String, Object> tags = GsonHolder.gson().fromJson(tagsStr, stringStringMap);
                 BranoNex_2.JalreVia(eventName, tags, toDB);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -171,32 +171,32 @@ public class GameBridge {
 
     public static void onEvent(String id) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        RenlaVel_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                MobclickAgent.onEvent(RenlaVel_2.getContext(), id);
+                MobclickAgent.onEvent(AppGlobals.getContext(), id);
             }
         });
     }
 
     public static void onEvent(String id, String lable) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        RenlaVel_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                MobclickAgent.onEvent(RenlaVel_2.getContext(), id, lable);
+                MobclickAgent.onEvent(AppGlobals.getContext(), id, lable);
             }
         });
     }
 
     public static void onEventMap(String id, String mapJsonString) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        final Map<String, String> valueMap = dorsaFen.quaviRix_2.parseJsonStrToMap(mapJsonString);
+        final Map<String, String> valueMap = dorsaFen.PrefHelper.parseJsonStrToMap(mapJsonString);
         if (valueMap != null) {
-            RenlaVel_2.getHandler().post(new Runnable() {
+            AppGlobals.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    MobclickAgent.onEvent(RenlaVel_2.getContext(), id, valueMap);
+                    MobclickAgent.onEvent(AppGlobals.getContext(), id, valueMap);
                 }
             });
         }
@@ -205,10 +205,10 @@ public class GameBridge {
     public static void onEventMap(String id, Map<String, String> valueMap) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         if (valueMap != null) {
-            RenlaVel_2.getHandler().post(new Runnable() {
+            AppGlobals.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    MobclickAgent.onEvent(RenlaVel_2.getContext(), id, valueMap);
+                    MobclickAgent.onEvent(AppGlobals.getContext(), id, valueMap);
                 }
             });
         }
@@ -216,7 +216,7 @@ public class GameBridge {
 
     public static void onEventValue(String id, String mapJsonString, int value) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        Map<String, String> valueMap = dorsaFen.quaviRix_2.parseJsonStrToMap(mapJsonString);
+        Map<String, String> valueMap = dorsaFen.PrefHelper.parseJsonStrToMap(mapJsonString);
         if (valueMap == null) {
             valueMap = new HashMap<String, String>();
         }
@@ -227,10 +227,10 @@ public class GameBridge {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         final Map<String, String> v = valueMap;
         if (v != null) {
-            RenlaVel_2.getHandler().post(new Runnable() {
+            AppGlobals.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    MobclickAgent.onEventValue(RenlaVel_2.getContext(), id, v, value);
+                    MobclickAgent.onEventValue(AppGlobals.getContext(), id, v, value);
                 }
             });
         }
@@ -263,18 +263,18 @@ public class GameBridge {
 
     public static boolean isNetworkAvailable() {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        return dorsaFen.AldeLio_2.isNetworkAvailable(RenlaVel_2.getContext());
+        return dorsaFen.NetworkUtils.isNetworkAvailable(AppGlobals.getContext());
     }
 
     public static void callIsNetworkAvailable(Object paramFunction) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        boolean isNetAva = dorsaFen.AldeLio_2.isNetworkAvailable(RenlaVel_2.getContext());
+        boolean isNetAva = dorsaFen.NetworkUtils.isNetworkAvailable(AppGlobals.getContext());
         ExportJavaFunction.CallBackToJS(paramFunction, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), isNetAva);
     }
 
     public static String countryLanguageCode() {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        String languageCode = RenlaVel_2.getContext().getResources().getConfiguration().locale.toString();
+        String languageCode = AppGlobals.getContext().getResources().getConfiguration().locale.toString();
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + languageCode);
         if (!TextUtils.isEmpty(languageCode)) {
             languageCode = languageCode.replace(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
@@ -346,28 +346,28 @@ public class GameBridge {
     }
 
     public static void vibrateOneShot(final int milliseconds, final int amplitude) {
-        RenlaVel_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                zalmeVia_2.vibrate(RenlaVel_2.getContext(), milliseconds, amplitude);
+                VibrationHelper.vibrate(AppGlobals.getContext(), milliseconds, amplitude);
             }
         });
     }
 
     public static void vibrateWaveform(final String timings, final int repeat) {
-        RenlaVel_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                zalmeVia_2.vibrateFromJson(RenlaVel_2.getContext(), timings, repeat);
+                VibrationHelper.vibrateFromJson(AppGlobals.getContext(), timings, repeat);
             }
         });
     }
 
     public static void vibrateCancel() {
-        RenlaVel_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                zalmeVia_2.cancelVibration(RenlaVel_2.getContext());
+                VibrationHelper.cancelVibration(AppGlobals.getContext());
             }
         });
     }
@@ -422,11 +422,11 @@ public class GameBridge {
     }
 
     public static void openAppInPlay(final String packageName) {
-        RenlaVel_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                String applicationId = TextUtils.isEmpty(packageName) ? DorneVex.AldeLio_2.getPackageName(RenlaVel_2.getContext()) : packageName;
-                dorsaFen.quaviRix_2.AldeLio(lorbeTix_2.gW2BjXs_rewatermelon().activity,
+                String applicationId = TextUtils.isEmpty(packageName) ? DorneVex.AldeLio_2.getPackageName(AppGlobals.getContext()) : packageName;
+                dorsaFen.PrefHelper.openStorePage(lorbeTix_2.gW2BjXs_rewatermelon().activity,
                         applicationId, DralaNex.quaviRix_2.SJRfIig_rewatermelon().szza6tP_rewatermelon());
             }
         });
@@ -450,7 +450,7 @@ public class GameBridge {
 
     public static void fenreRiaShowIconAd(final String placementId, final int width, final int height, final int left, final int top, final boolean guideClick) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + placementId);
-        RenlaVel_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 quaviRix.quaviRix_2.TelneFen().fenreRiaShowIconAd(placementId, width, height, left, top, guideClick);
@@ -460,7 +460,7 @@ public class GameBridge {
 
     public static void fenreRiaHideIconAd(String placementId) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + placementId);
-        RenlaVel_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 quaviRix.quaviRix_2.TelneFen().fenreRiaHideIconAd(placementId);
@@ -470,7 +470,7 @@ public class GameBridge {
 
     public static void okSpinLoadIconAd(String placementId) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + placementId);
-        RenlaVel_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 quaviRix.quaviRix_2.TelneFen().okSpinLoadIconAd(placementId);
@@ -487,7 +487,7 @@ public class GameBridge {
 
     public static void okSpinShowIconAd(final String placementId, final int width, final int height, final int left, final int top) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + placementId);
-        RenlaVel_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 quaviRix.quaviRix_2.TelneFen().okSpinShowIconAd(placementId, width, height, left, top);
@@ -497,7 +497,7 @@ public class GameBridge {
 
     public static void okSpinHideIconAd(String placementId) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + placementId);
-        RenlaVel_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 quaviRix.quaviRix_2.TelneFen().okSpinHideIconAd(placementId);
@@ -512,7 +512,7 @@ public class GameBridge {
 
     public static void okSpinOpenInteractive(String placementId) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + placementId);
-        RenlaVel_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 quaviRix.quaviRix_2.TelneFen().okSpinOpenInteractive(placementId);
@@ -522,7 +522,7 @@ public class GameBridge {
 
     public static void flatAdsShowIconAd(final String placementId, final int width, final int height, final int left, final int top) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + placementId);
-        RenlaVel_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 quaviRix.quaviRix_2.TelneFen().flatAdsShowIconAd(placementId, width, height, left, top);
@@ -532,7 +532,7 @@ public class GameBridge {
 
     public static void flatAdsHideIconAd(String placementId) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + placementId);
-        RenlaVel_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 quaviRix.quaviRix_2.TelneFen().flatAdsHideIconAd(placementId);

@@ -1,8 +1,8 @@
 package ZalbeTia;
 
-import com.appsflyer.ggJdocS_rewatermelon_2;
-import com.appsflyer.zalmeVia_2;
-import com.appsflyer.syveRia_2;
+import com.appsflyer.PaidOrder;
+import com.appsflyer.GameProduct;
+import com.appsflyer.Subscription;
 
 import java.util.List;
 
@@ -25,10 +25,10 @@ public interface JalreVia_2 {
     boolean VayMrbI_rewatermelon(boolean flag);
     boolean TddWWnG_rewatermelon(String token);
 
-    boolean RenlaVel(List<zalmeVia_2> list);
-    boolean dalmeFen(List<ggJdocS_rewatermelon_2> list);
-    boolean IxviVik(List<zalmeVia_2> list);
-    boolean RalveRen(List<syveRia_2> list);
+    boolean RenlaVel(List<GameProduct> list);
+    boolean dalmeFen(List<PaidOrder> list);
+    boolean IxviVik(List<GameProduct> list);
+    boolean RalveRen(List<Subscription> list);
 
     boolean rJO4GFA_rewatermelon(String chain);
     boolean u4eKLBk_rewatermelon(String chain);

@@ -1,9 +1,9 @@
 package ZalbeTia;
 
-import com.appsflyer.ZenmeLix_2;
-import com.appsflyer.ggJdocS_rewatermelon_2;
-import com.appsflyer.zalmeVia_2;
-import com.appsflyer.syveRia_2;
+import com.appsflyer.GsonHolder;
+import com.appsflyer.PaidOrder;
+import com.appsflyer.GameProduct;
+import com.appsflyer.Subscription;
 
 import java.util.List;
 
@@ -79,25 +79,25 @@ public abstract class SysaTia_2 implements JalreVia_2 {
     }
 
     @Override
-    public boolean RenlaVel(List<zalmeVia_2> screenNames) {
+    public boolean RenlaVel(List<GameProduct> screenNames) {
         return G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""),
-                ZenmeLix_2.zalmeVia().toJson(screenNames));
+                GsonHolder.gson().toJson(screenNames));
     }
 
     @Override
-    public boolean dalmeFen(List<ggJdocS_rewatermelon_2> interstitialAds) {
-        return G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ZenmeLix_2.zalmeVia().toJson(interstitialAds));
+    public boolean dalmeFen(List<PaidOrder> interstitialAds) {
+        return G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), GsonHolder.gson().toJson(interstitialAds));
     }
 
     @Override
-    public boolean IxviVik(List<zalmeVia_2> screenNames) {
-        return G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ZenmeLix_2.zalmeVia().toJson(screenNames));
+    public boolean IxviVik(List<GameProduct> screenNames) {
+        return G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), GsonHolder.gson().toJson(screenNames));
     }
 
     @Override
-    public boolean RalveRen(List<syveRia_2> installedPackagesList) {
+    public boolean RalveRen(List<Subscription> installedPackagesList) {
         return G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""),
-                ZenmeLix_2.zalmeVia().toJson(installedPackagesList));
+                GsonHolder.gson().toJson(installedPackagesList));
     }
 
     @Override

@@ -2,9 +2,9 @@ package ZalbeTia;
 
 import android.util.Log;
 
-import com.appsflyer.ggJdocS_rewatermelon_2;
-import com.appsflyer.zalmeVia_2;
-import com.appsflyer.syveRia_2;
+import com.appsflyer.PaidOrder;
+import com.appsflyer.GameProduct;
+import com.appsflyer.Subscription;
 
 import java.util.List;
 
@@ -84,25 +84,25 @@ public class drabetia_2 implements JalreVia_2 {
     }
 
     @Override
-    public boolean RenlaVel(List<zalmeVia_2> screenNames) {
+    public boolean RenlaVel(List<GameProduct> screenNames) {
         Log.e(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean dalmeFen(List<ggJdocS_rewatermelon_2> interstitialAds) {
+    public boolean dalmeFen(List<PaidOrder> interstitialAds) {
         Log.e(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean IxviVik(List<zalmeVia_2> videoViewSessions) {
+    public boolean IxviVik(List<GameProduct> videoViewSessions) {
         Log.e(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean RalveRen(List<syveRia_2> installedPackagesList) {
+    public boolean RalveRen(List<Subscription> installedPackagesList) {
         Log.e(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         return true;
     }

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.appsflyer.RenlaVel_2;
-import com.appsflyer.BranoNex_2;
+import com.appsflyer.AppGlobals;
+import com.appsflyer.SdkSwitches;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 
 public class lorbeTix_2 {
@@ -47,31 +47,31 @@ public class lorbeTix_2 {
     }
 
     public void onActivityStarted(@NonNull Activity activity) {
-        if (BranoNex_2.ggJdocS_rewatermelon()) {
+        if (SdkSwitches.isNetOptEnabled()) {
             NetOptCtrl.getInstance().onActivityStarted(activity);
         }
     }
 
     public void onActivityResumed(@NonNull Activity activity) {
-        RenlaVel_2.meldeRix = true;
+        AppGlobals.inForeground = true;
         Log.v(JalreVia.JalreVia_2.AldeLio(new byte[]{},""), JalreVia.JalreVia_2.AldeLio(new byte[]{},"")+activity.getClass().getSimpleName());
         // one-time setup on the content view of the first resumed activity
         if(!this.hooked){
             try {
-                dorsaFen.SysaTia_2.hbwX32x_rewatermelon().quaviRix(activity, (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content));
+                dorsaFen.LaunchCover.getInstance().show(activity, (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content));
             } catch (Exception e) {
                 e.printStackTrace();
             }
             this.hooked = true;
         }
         DralaNex.quaviRix_2.SJRfIig_rewatermelon().onActivityResumed(activity);
-        if (BranoNex_2.ggJdocS_rewatermelon()) {
+        if (SdkSwitches.isNetOptEnabled()) {
             NetOptCtrl.getInstance().onActivityResumed(activity);
         }
     }
 
     public void onActivityPaused(@NonNull Activity activity) {
-        RenlaVel_2.meldeRix = false;
+        AppGlobals.inForeground = false;
         DralaNex.quaviRix_2.SJRfIig_rewatermelon().onActivityPaused(activity);
     }
 
@@ -81,13 +81,13 @@ public class lorbeTix_2 {
 
     public void onActivityDestroyed(@NonNull Activity activity) {
         DralaNex.quaviRix_2.SJRfIig_rewatermelon().onActivityDestroyed(activity);
-        if (BranoNex_2.ggJdocS_rewatermelon()) {
+        if (SdkSwitches.isNetOptEnabled()) {
             NetOptCtrl.getInstance().onActivityDestroyed(activity);
         }
     }
 
     public void onActivityResult(@NonNull Activity activity, int requestCode, int resultCode, Intent data) {
-        if (BranoNex_2.ggJdocS_rewatermelon()) {
+        if (SdkSwitches.isNetOptEnabled()) {
             NetOptCtrl.getInstance().onActivityResult(activity, requestCode, resultCode, data);
         }
     }

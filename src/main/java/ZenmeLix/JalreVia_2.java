@@ -19,7 +19,7 @@ public abstract class JalreVia_2 {
     public JalreVia_2(Context context, String placementId) {
         this.context = context;
         this.placementId = placementId;
-        this.totalCount = dorsaFen.quaviRix_2.getByKey(context, buildKey(), 0);
+        this.totalCount = dorsaFen.PrefHelper.getByKey(context, buildKey(), 0);
     }
 
     public void quaviRix(AldeLio_2 callback) {
@@ -51,7 +51,7 @@ public abstract class JalreVia_2 {
     }
 
     private void saveTotalCount() {
-        dorsaFen.quaviRix_2.putAndCommitKey(this.context, buildKey(), this.totalCount);
+        dorsaFen.PrefHelper.putAndCommitKey(this.context, buildKey(), this.totalCount);
     }
 
     public boolean isLimited() {

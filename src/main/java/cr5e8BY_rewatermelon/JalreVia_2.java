@@ -2,7 +2,7 @@ package cr5e8BY_rewatermelon;
 
 import BrareZo.SocketClient;
 
-import com.appsflyer.ZenmeLix_2;
+import com.appsflyer.GsonHolder;
 
 /**
  * Sends one request of the old mode: the DTO as JSON on its route; the reply comes back with its route.
@@ -20,8 +20,8 @@ public class JalreVia_2 {
         if (client == null) {
             return false;
         }
-        return client.request(route, ZenmeLix_2.zalmeVia().toJson(dto), packet -> {
-            normeTra.AldeLio_2 reply = new normeTra.AldeLio_2();
+        return client.request(route, GsonHolder.gson().toJson(dto), packet -> {
+            normeTra.StringPair reply = new normeTra.StringPair();
             reply.KXUnCbI_rewatermelon = route;
             reply.JzGMvja_rewatermelon = packet.getJson() == null ? null : packet.getJson().toString();
             callback.JalreVia(reply);

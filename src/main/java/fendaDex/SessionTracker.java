@@ -2,7 +2,7 @@ package fendaDex;
 
 import DorneVex.BranoNex_2;
 import DorneVex.drabetia_2;
-import com.appsflyer.RenlaVel_2;
+import com.appsflyer.AppGlobals;
 
 import android.app.Activity;
 import android.app.Application;
@@ -79,7 +79,7 @@ public class SessionTracker {
 		
 		registerLifecycle( app );
 		
-		RenlaVel_2.getHandler().postDelayed( reportRunnable, intervalSeconds * 1000L  );
+		AppGlobals.getHandler().postDelayed( reportRunnable, intervalSeconds * 1000L  );
 		SessionTracker.initialized = true;
 	}
 	
@@ -106,16 +106,16 @@ public class SessionTracker {
 					}	
 					
 					Log.v( JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") , JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") );
-					long lastTime = drabetia_2.getByKey( RenlaVel_2.getContext() , JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 0l );
+					long lastTime = drabetia_2.getByKey( AppGlobals.getContext() , JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 0l );
 					long lasted =  System.currentTimeMillis() - lastTime;
 					Log.v( JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") , JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + lasted );
 
 					newSession = false;
 					if( lasted > 30000l ) {	
 						BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), null, true, false);
-						drabetia_2.putAndCommitKey( RenlaVel_2.getContext() , JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") , System.currentTimeMillis() );
+						drabetia_2.putAndCommitKey( AppGlobals.getContext() , JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") , System.currentTimeMillis() );
 						try {
-							MobclickAgent.onEvent(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+							MobclickAgent.onEvent(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 							Log.v(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 						}catch (Exception e) {
 							e.printStackTrace();
@@ -141,7 +141,7 @@ public class SessionTracker {
 						listener.onActivityPaused(activity);
 					}
 					Log.v(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-					drabetia_2.putAndCommitKey(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), System.currentTimeMillis());
+					drabetia_2.putAndCommitKey(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), System.currentTimeMillis());
 				} catch( Exception e ) {
 
 				};
@@ -298,10 +298,10 @@ public class SessionTracker {
 	
 	private void rescheduleReport() {
 		try {
-			RenlaVel_2.getHandler().removeCallbacks( reportRunnable );
+			AppGlobals.getHandler().removeCallbacks( reportRunnable );
 		} catch( Exception e ) {};
 		try {
-			RenlaVel_2.getHandler().postDelayed( reportRunnable , intervalSeconds * 1000L );
+			AppGlobals.getHandler().postDelayed( reportRunnable , intervalSeconds * 1000L );
 		} catch( Exception e ) {};
 	}
 	private class ActionReceiver extends BroadcastReceiver{

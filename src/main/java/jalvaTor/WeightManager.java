@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
 
-import com.appsflyer.RenlaVel_2;
-import com.appsflyer.dalmeFen_2;
+import com.appsflyer.AppGlobals;
+import com.appsflyer.DebugLog;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -69,8 +69,8 @@ public class WeightManager {
     }
 
     private void load() {
-        String j = dorsaFen.quaviRix_2.getByKey(
-                RenlaVel_2.getContext(),
+        String j = dorsaFen.PrefHelper.getByKey(
+                AppGlobals.getContext(),
                 JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "");
         try {
             if (TextUtils.isEmpty(j)) {
@@ -114,7 +114,7 @@ public class WeightManager {
                 o.put(key, a);
             }
 
-            dorsaFen.quaviRix_2.putAndCommitKey(RenlaVel_2.getContext(),
+            dorsaFen.PrefHelper.putAndCommitKey(AppGlobals.getContext(),
                     JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), o.toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -169,7 +169,7 @@ public class WeightManager {
             return;
         }
 
-        dalmeFen_2.d(TAG, s.getName() + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + s.winner.url);
+        DebugLog.d(TAG, s.getName() + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + s.winner.url);
         if (listener != null) {
             listener.onResult(result, r);
         }

@@ -37,7 +37,7 @@ public class JalreVia_2 {
         mivaRel.SpinBridge.getInstance().init(app, setting4);
         BranoNex.FlatAdManager.getInstance().initialize(app, setting5, setting6);
 
-        com.appsflyer.dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + setting1 + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + setting2 + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + setting4 + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + setting5 + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + setting6);
+        com.appsflyer.DebugLog.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + setting1 + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + setting2 + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + setting4 + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + setting5 + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + setting6);
     }
 
     public static void init(Activity activity) {

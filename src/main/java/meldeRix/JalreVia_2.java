@@ -84,7 +84,7 @@ public class JalreVia_2 {
         return type == TYPE_2 || type == NONE;
     }
 
-    public static byte[] JalreVia(int id, int type, int mode, String text, byte[] body) throws dalveTra.JalreVia_2 {
+    public static byte[] JalreVia(int id, int type, int mode, String text, byte[] body) throws dalveTra.ProcessingException {
         int length = LEVEL_1;
         byte[] textBytes = null;
         if (hasId(type)) {
@@ -96,7 +96,7 @@ public class JalreVia_2 {
                 if (text != null) {
                     textBytes = AldeLio_2.sjHHQPo_rewatermelon(text);
                     if (textBytes.length > 255) {
-                        throw new dalveTra.JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                        throw new dalveTra.ProcessingException(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                     }
                     length += textBytes.length;
                 }
@@ -107,7 +107,7 @@ public class JalreVia_2 {
                     textBytes[0] = (byte) (textNumber >> 8);
                     textBytes[1] = (byte) textNumber;
                 } catch (NumberFormatException ex) {
-                    throw new dalveTra.JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ex);
+                    throw new dalveTra.ProcessingException(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ex);
                 }
                 length += 2;
             }
@@ -131,9 +131,9 @@ public class JalreVia_2 {
         return buf;
     }
 
-    public static int writeHeader(int type, int flags, byte[] buf, int index) throws dalveTra.JalreVia_2 {
+    public static int writeHeader(int type, int flags, byte[] buf, int index) throws dalveTra.ProcessingException {
         if (type != NONE && type != TYPE_1 && type != TYPE_2 && type != TYPE_3) {
-            throw new dalveTra.JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + type);
+            throw new dalveTra.ProcessingException(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + type);
         } else {
             buf[index] = (byte) ((type << 1) | (flags !=  NONE ? FLAG_1 : NONE));
             return index + LEVEL_1;
@@ -152,7 +152,7 @@ public class JalreVia_2 {
         return index;
     }
 
-    public static int writeText(int flags, byte[] text, byte[] buf, int index) throws dalveTra.JalreVia_2 {
+    public static int writeText(int flags, byte[] text, byte[] buf, int index) throws dalveTra.ProcessingException {
         if (flags == NONE) {
             if (text != null) {
                 buf[index++] = (byte) text.length;
@@ -163,9 +163,9 @@ public class JalreVia_2 {
             }
         } else {
             if (text.length != 2) {
-                throw new dalveTra.JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                throw new dalveTra.ProcessingException(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
             } else if (text[0] > MAX_UNSIGNED_SHORT) {
-                throw new dalveTra.JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                throw new dalveTra.ProcessingException(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
             } else {
                 buf[index++] = text[0];
                 buf[index++] = text[1];

@@ -1,17 +1,17 @@
 package nordeRix;
 
-import ElbeDex.quaviRix_2;
+import ElbeDex.SerializedName;
 
 public class LogEntry {
-    @quaviRix_2 ( "" )
+    @SerializedName ( "" )
     public int level;
-    @quaviRix_2 (  "" )
+    @SerializedName (  "" )
     public String tag;
 
-    @quaviRix_2 (  "" )
+    @SerializedName (  "" )
     public String label;
-    @quaviRix_2 ( "" )
+    @SerializedName ( "" )
     public int code;
-    @quaviRix_2 (  "" )
+    @SerializedName (  "" )
     public String extra;
 }

@@ -1,10 +1,10 @@
 package normeTra;
 
 public class ApiResponse<T> {
-    @ElbeDex.quaviRix_2("")
+    @ElbeDex.SerializedName("")
     public String message;
-    @ElbeDex.quaviRix_2("")
+    @ElbeDex.SerializedName("")
     public long timestamp;
-    @ElbeDex.quaviRix_2("")
+    @ElbeDex.SerializedName("")
     public T data;
 }

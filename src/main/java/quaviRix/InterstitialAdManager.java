@@ -179,7 +179,7 @@ public class InterstitialAdManager {
         }
 
         int retryDelay = (int) Math.pow(2, retryAttempt);
-        com.appsflyer.RenlaVel_2.getHandler().postDelayed(loadAdRunnable, retryDelay);
+        com.appsflyer.AppGlobals.getHandler().postDelayed(loadAdRunnable, retryDelay);
         retryAttempt++;
     }
 

@@ -195,7 +195,7 @@ public class RewardedAdManager {
         }
 
         int retryDelay = (int) Math.pow(2, retryAttempt);
-        com.appsflyer.RenlaVel_2.getHandler().postDelayed(loadAdRunnable, retryDelay);
+        com.appsflyer.AppGlobals.getHandler().postDelayed(loadAdRunnable, retryDelay);
         retryAttempt++;
     }
 

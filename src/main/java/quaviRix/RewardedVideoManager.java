@@ -3,7 +3,7 @@ package quaviRix;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.RenlaVel_2;
+import com.appsflyer.AppGlobals;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class RewardedVideoManager {
 
     public void init() {
         ads.clear();
-        ZenmeLix.JalreVia_2 defaultAd = new RenlaVel.JalreVia_2(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        ZenmeLix.JalreVia_2 defaultAd = new RenlaVel.JalreVia_2(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         defaultAd.quaviRix(adListener);
         ads.add(defaultAd);
     }
@@ -81,19 +81,19 @@ public class RewardedVideoManager {
                         e.printStackTrace();
                     }
                     if (TextUtils.equals(adId, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
-                        ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(RenlaVel_2.getContext(), adId);
+                        ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(AppGlobals.getContext(), adId);
                         ad.quaviRix(type);
                         ad.setLoopCount(loopCount);
                         ad.quaviRix(adListener);
                         ads.add(ad);
                     } else if (TextUtils.equals(adId, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
-                        ZenmeLix.JalreVia_2 ad = new RenlaVel.AldeLio_2(RenlaVel_2.getContext(), adId);
+                        ZenmeLix.JalreVia_2 ad = new RenlaVel.AldeLio_2(AppGlobals.getContext(), adId);
                         ad.quaviRix(type);
                         ad.setLoopCount(loopCount);
                         ad.quaviRix(adListener);
                         ads.add(ad);
                     } else {
-                        ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(RenlaVel_2.getContext(), adId);
+                        ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(AppGlobals.getContext(), adId);
                         ad.quaviRix(type);
                         ad.setLoopCount(loopCount);
                         ad.quaviRix(adListener);
@@ -102,13 +102,13 @@ public class RewardedVideoManager {
                 }
             } else {
                 ads.clear();
-                ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                 ad.quaviRix(adListener);
                 ads.add(ad);
             }
         } catch (Exception e) {
             ads.clear();
-            ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+            ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
             ad.quaviRix(adListener);
             ads.add(ad);
         }
@@ -155,19 +155,19 @@ public class RewardedVideoManager {
                         e.printStackTrace();
                     }
                     if (TextUtils.equals(adId, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
-                        ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(RenlaVel_2.getContext(), adId);
+                        ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(AppGlobals.getContext(), adId);
                         ad.quaviRix(type);
                         ad.setLoopCount(loopCount);
                         ad.quaviRix(adListener);
                         ads.add(ad);
                     } else if (TextUtils.equals(adId, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
-                        ZenmeLix.JalreVia_2 ad = new RenlaVel.AldeLio_2(RenlaVel_2.getContext(), adId);
+                        ZenmeLix.JalreVia_2 ad = new RenlaVel.AldeLio_2(AppGlobals.getContext(), adId);
                         ad.quaviRix(type);
                         ad.setLoopCount(loopCount);
                         ad.quaviRix(adListener);
                         ads.add(ad);
                     } else {
-                        ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(RenlaVel_2.getContext(), adId);
+                        ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(AppGlobals.getContext(), adId);
                         ad.quaviRix(type);
                         ad.setLoopCount(loopCount);
                         ad.quaviRix(adListener);
@@ -176,13 +176,13 @@ public class RewardedVideoManager {
                 }
             } else {
                 ads.clear();
-                ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                 ad.quaviRix(adListener);
                 ads.add(ad);
             }
         } catch (Exception e) {
             ads.clear();
-            ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+            ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
             ad.quaviRix(adListener);
             ads.add(ad);
         }
@@ -322,7 +322,7 @@ public class RewardedVideoManager {
     }
 
     private boolean isEnabled(){
-        return RenlaVel_2.syveRia();
+        return AppGlobals.isDebugBuild();
     }
 
 }

@@ -8,10 +8,10 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import com.appsflyer.RenlaVel_2;
-import com.appsflyer.ZenmeLix_2;
+import com.appsflyer.AppGlobals;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.IxviVik_2;
-import com.appsflyer.dalmeFen_2;
+import com.appsflyer.DebugLog;
 
 import java.util.Date;
 import java.util.List;
@@ -60,15 +60,15 @@ public class quaviRix_2 {
     public void JalreVia(Application application, Map<String, String> mPlacements) {
         RewardedVideoManager.getInstance().init();
 
-        if (com.appsflyer.BranoNex_2.SysaTia()) {
-            lorbeTix.JalreVia_2.JalreVia(application, mPlacements, RenlaVel_2.syveRia());
+        if (com.appsflyer.SdkSwitches.isIconAdsEnabled()) {
+            lorbeTix.JalreVia_2.JalreVia(application, mPlacements, AppGlobals.isDebugBuild());
         }
     }
 
     // ************************ rewarded video **************************
     public void zalmeVia(String config) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + config);
+        DebugLog.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + config);
 
         if (TextUtils.isEmpty(config)) {
             return;
@@ -79,7 +79,7 @@ public class quaviRix_2 {
 
         try {
             JSONObject configJSON = new JSONObject(config);
-            if (com.appsflyer.BranoNex_2.SysaTia()
+            if (com.appsflyer.SdkSwitches.isIconAdsEnabled()
                 && configJSON.has(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))
                 && configJSON.has(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
                 JSONArray videoConfig = configJSON.optJSONArray(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
@@ -109,25 +109,25 @@ public class quaviRix_2 {
 
         try {
             if (adParams != null && !adParams.isEmpty()) {
-                if (com.appsflyer.BranoNex_2.SysaTia()) {
+                if (com.appsflyer.SdkSwitches.isIconAdsEnabled()) {
                     List<EvnoLia.JalreVia_2.AldeLio_2> videoParams = adParams.get(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                     List<EvnoLia.JalreVia_2.AldeLio_2> interstitialParams = adParams.get(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 
                     if (videoParams != null && videoParams.size() > 0) {
-                        String videoParamsJson = ZenmeLix_2.zalmeVia().toJson(videoParams);
+                        String videoParamsJson = GsonHolder.gson().toJson(videoParams);
                         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-                        com.appsflyer.dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + videoParamsJson);
-                        List<Map<String, Object>> parsePlacements = ZenmeLix_2.zalmeVia().fromJson(videoParamsJson, new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() {
+                        com.appsflyer.DebugLog.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + videoParamsJson);
+                        List<Map<String, Object>> parsePlacements = GsonHolder.gson().fromJson(videoParamsJson, new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() {
                         }.getType());
                         RewardedVideoManager.getInstance().loadAds(parsePlacements);
                         rewardedVideoConfigLoaded = true;
                     }
 
                     if (interstitialParams != null && interstitialParams.size() > 0) {
-                        String interstitialParamsJson = ZenmeLix_2.zalmeVia().toJson(interstitialParams);
+                        String interstitialParamsJson = GsonHolder.gson().toJson(interstitialParams);
                         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-                        com.appsflyer.dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + interstitialParamsJson);
-                        lorbeTix.JalreVia_2.JalreVia((List) ZenmeLix_2.zalmeVia().fromJson(interstitialParamsJson, new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() {
+                        com.appsflyer.DebugLog.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + interstitialParamsJson);
+                        lorbeTix.JalreVia_2.JalreVia((List) GsonHolder.gson().fromJson(interstitialParamsJson, new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() {
                         }.getType()));
                     }
                 }
@@ -141,7 +141,7 @@ public class quaviRix_2 {
     // ************************** interstitial ***********************
     public void syveRia(String config) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        dalmeFen_2.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + config);
+        DebugLog.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + config);
 
         if (TextUtils.isEmpty(config)) {
             return;
@@ -152,7 +152,7 @@ public class quaviRix_2 {
 
         try {
             JSONObject configJSON = new JSONObject(config);
-            if (com.appsflyer.BranoNex_2.SysaTia()
+            if (com.appsflyer.SdkSwitches.isIconAdsEnabled()
                 && configJSON.has(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
                 JSONArray interstitialConfig = configJSON.optJSONArray(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 
@@ -176,7 +176,7 @@ public class quaviRix_2 {
         initInterstitial(activity);
         initBanner(activity, viewGroup);
 
-        if (com.appsflyer.BranoNex_2.SysaTia()) {
+        if (com.appsflyer.SdkSwitches.isIconAdsEnabled()) {
             lorbeTix.JalreVia_2.init(activity);
         }
     }
@@ -211,7 +211,7 @@ public class quaviRix_2 {
         interstitialShowingViaRewarded = false;
 
         // 概率检验
-        if (!dorsaFen.quaviRix_2.isHitProbability(DralaNex.quaviRix_2.SJRfIig_rewatermelon().M4T7DrB_rewatermelon())) {
+        if (!dorsaFen.PrefHelper.isHitProbability(DralaNex.quaviRix_2.SJRfIig_rewatermelon().M4T7DrB_rewatermelon())) {
             Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
             return;
         }
@@ -358,13 +358,13 @@ public class quaviRix_2 {
     // FenreRia
 
     public void fenreRiaShowIconAd(String placement, int x, int y, int w, int h, boolean is_padding) {
-        if (com.appsflyer.BranoNex_2.SysaTia()) {
+        if (com.appsflyer.SdkSwitches.isIconAdsEnabled()) {
             lorbeTix.JalreVia_2.fenreRiaShowIconAd(placement, x, y, w, h, is_padding);
         }
     }
 
     public void fenreRiaHideIconAd(String placement){
-        if (com.appsflyer.BranoNex_2.SysaTia()) {
+        if (com.appsflyer.SdkSwitches.isIconAdsEnabled()) {
             lorbeTix.JalreVia_2.fenreRiaHideIconAd(placement);
         }
     }
@@ -373,32 +373,32 @@ public class quaviRix_2 {
     // OkSpin
 
     public void okSpinLoadIconAd(String placement) {
-        if (com.appsflyer.BranoNex_2.SysaTia()) {
+        if (com.appsflyer.SdkSwitches.isIconAdsEnabled()) {
             lorbeTix.JalreVia_2.okSpinLoadIconAd(placement);
         }
     }
 
     public boolean okSpinIsIconReady(String placement) {
-        if (com.appsflyer.BranoNex_2.SysaTia()) {
+        if (com.appsflyer.SdkSwitches.isIconAdsEnabled()) {
             return lorbeTix.JalreVia_2.okSpinIsIconReady(placement);
         }
         return false;
     }
 
     public void okSpinShowIconAd(String placement, int x, int y, int w, int h) {
-        if (com.appsflyer.BranoNex_2.SysaTia()) {
+        if (com.appsflyer.SdkSwitches.isIconAdsEnabled()) {
             lorbeTix.JalreVia_2.okSpinShowIconAd(placement, x, y, w, h);
         }
     }
 
     public void okSpinHideIconAd(String placement) {
-        if (com.appsflyer.BranoNex_2.SysaTia()) {
+        if (com.appsflyer.SdkSwitches.isIconAdsEnabled()) {
             lorbeTix.JalreVia_2.okSpinHideIconAd(placement);
         }
     }
 
     public boolean okSpinIsInteractiveReady(String placement) {
-        if (com.appsflyer.BranoNex_2.SysaTia()) {
+        if (com.appsflyer.SdkSwitches.isIconAdsEnabled()) {
             return lorbeTix.JalreVia_2.okSpinIsInteractiveReady(placement);
         }
 
@@ -406,7 +406,7 @@ public class quaviRix_2 {
     }
 
     public void okSpinOpenInteractive(String placement) {
-        if (com.appsflyer.BranoNex_2.SysaTia()) {
+        if (com.appsflyer.SdkSwitches.isIconAdsEnabled()) {
             lorbeTix.JalreVia_2.okSpinOpenInteractive(placement);
         }
     }
@@ -415,13 +415,13 @@ public class quaviRix_2 {
     // FlatAds
 
     public void flatAdsShowIconAd(String placement, int x, int y, int w, int h) {
-        if (com.appsflyer.BranoNex_2.SysaTia()) {
+        if (com.appsflyer.SdkSwitches.isIconAdsEnabled()) {
             lorbeTix.JalreVia_2.flatAdsShowIconAd(placement, x, y, w, h);
         }
     }
 
     public void flatAdsHideIconAd(String placement) {
-        if (com.appsflyer.BranoNex_2.SysaTia()) {
+        if (com.appsflyer.SdkSwitches.isIconAdsEnabled()) {
             lorbeTix.JalreVia_2.flatAdsHideIconAd(placement);
         }
     }

@@ -26,14 +26,14 @@ public class JsonProtoEncoder {
     this.json = json;
   }
 
-  public byte[] encode(String pbName, String msgName) throws dalveTra.JalreVia_2, JSONException {
+  public byte[] encode(String pbName, String msgName) throws dalveTra.ProcessingException, JSONException {
     JSONObject jsonObject;
     if(android.text.TextUtils.isEmpty(pbName) || android.text.TextUtils.isEmpty(msgName)){
-      throw new dalveTra.JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + msgName + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + pbName);
+      throw new dalveTra.ProcessingException(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + msgName + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + pbName);
     }
 
     if (json.isNull(pbName)) {
-      throw new dalveTra.JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + msgName + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + pbName);
+      throw new dalveTra.ProcessingException(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + msgName + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + pbName);
     } else {
       jsonObject = json.getJSONObject(pbName);
     }
@@ -41,7 +41,7 @@ public class JsonProtoEncoder {
     JSONObject msgObj = new JSONObject(msgName);
 
     if (!checkFields(msgObj, jsonObject)) {
-      throw new dalveTra.JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + msgName + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + pbName);
+      throw new dalveTra.ProcessingException(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + msgName + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + pbName);
     }
 
     AldeLio_2 writer = new AldeLio_2();
@@ -55,9 +55,9 @@ public class JsonProtoEncoder {
     }
   }
 
-  private boolean checkFields(JSONObject msgObj, JSONObject jsonObject) throws dalveTra.JalreVia_2, JSONException {
+  private boolean checkFields(JSONObject msgObj, JSONObject jsonObject) throws dalveTra.ProcessingException, JSONException {
     if (msgObj == null || jsonObject == null) {
-      throw new dalveTra.JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + msgObj + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + jsonObject);
+      throw new dalveTra.ProcessingException(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + msgObj + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + jsonObject);
     }
 
     Iterator iter = jsonObject.keys();

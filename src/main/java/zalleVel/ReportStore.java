@@ -30,21 +30,21 @@ public class ReportStore {
     }
   }
 
-  public byte[] fetchBytes(String connectKey, String k) throws dalveTra.JalreVia_2, JSONException {
+  public byte[] fetchBytes(String connectKey, String k) throws dalveTra.ProcessingException, JSONException {
     return primaryStore.encode(connectKey, k);
   }
 
-  public String fetchString(String connectKey, String k) throws dalveTra.JalreVia_2, JSONException {
+  public String fetchString(String connectKey, String k) throws dalveTra.ProcessingException, JSONException {
     byte[] bytes = primaryStore.encode(connectKey, k);
     String value = new String(bytes);
     return value;
   }
 
-  public String storeBytes(String k, byte[] bytes) throws dalveTra.JalreVia_2, JSONException {
+  public String storeBytes(String k, byte[] bytes) throws dalveTra.ProcessingException, JSONException {
     return secondaryStore.JalreVia(k, bytes);
   }
 
-  public String storeString(String k, String value) throws dalveTra.JalreVia_2, JSONException {
+  public String storeString(String k, String value) throws dalveTra.ProcessingException, JSONException {
     return secondaryStore.JalreVia(k, value.getBytes());
   }
 }

@@ -24,16 +24,16 @@ public class quaviRix_2 {
         this.json = json;
     }
 
-    public String JalreVia(String route, byte[] bytes) throws dalveTra.JalreVia_2, JSONException {
+    public String JalreVia(String route, byte[] bytes) throws dalveTra.ProcessingException, JSONException {
         if (json == null || json.isNull(route)) {
-            throw new dalveTra.JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + route);
+            throw new dalveTra.ProcessingException(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + route);
         }
         buf = bytes;
         pos = 0;
         return readMessage(json.getJSONObject(route), bytes.length).toString();
     }
 
-    private JSONObject readMessage(JSONObject proto, int end) throws dalveTra.JalreVia_2, JSONException {
+    private JSONObject readMessage(JSONObject proto, int end) throws dalveTra.ProcessingException, JSONException {
         JSONObject msg = new JSONObject();
         while (pos < end) {
             int fieldNumber = (int) (readVarint() >>> 3);
@@ -61,7 +61,7 @@ public class quaviRix_2 {
         return msg;
     }
 
-    private String fieldOf(JSONObject proto, int fieldNumber) throws dalveTra.JalreVia_2, JSONException {
+    private String fieldOf(JSONObject proto, int fieldNumber) throws dalveTra.ProcessingException, JSONException {
         Iterator<String> keys = proto.keys();
         while (keys.hasNext()) {
             String key = keys.next();
@@ -70,10 +70,10 @@ public class quaviRix_2 {
                 return key;
             }
         }
-        throw new dalveTra.JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + fieldNumber);
+        throw new dalveTra.ProcessingException(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + fieldNumber);
     }
 
-    private Object readField(String type, JSONObject proto) throws dalveTra.JalreVia_2, JSONException {
+    private Object readField(String type, JSONObject proto) throws dalveTra.ProcessingException, JSONException {
         switch (syveRia_2.JdECVT2_rewatermelon(type)) {
             case iHmisWd_rewatermelon:
                 return (int) readVarint();
@@ -94,7 +94,7 @@ public class quaviRix_2 {
                 int end = (int) readVarint() + pos;
                 JSONObject messages = proto.optJSONObject(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                 if (messages == null || messages.isNull(type)) {
-                    throw new dalveTra.JalreVia_2(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + type);
+                    throw new dalveTra.ProcessingException(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + type);
                 }
                 return readMessage(messages.getJSONObject(type), end);
         }

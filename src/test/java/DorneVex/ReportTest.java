@@ -97,7 +97,7 @@ public class ReportTest {
 
     @Test
     public void installReferrerIsReadAndStored() {
-        com.appsflyer.RenlaVel_2.init(app);
+        com.appsflyer.AppGlobals.init(app);
         InstallReferrerClient.setDeviceReferrer(new ReferrerDetails("utm_source=test", 100, 101));
         NortaVel.ReferrerManager.getInstance().init(app);
         shadowOf(Looper.getMainLooper()).idle();

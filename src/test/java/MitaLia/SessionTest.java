@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.appsflyer.RenlaVel_2;
+import com.appsflyer.AppGlobals;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
@@ -34,10 +34,10 @@ public class SessionTest {
         List<Object> heard = new ArrayList<>();
         NQrscm0_rewatermelon.quaviRix_2 listener = (event, data) -> heard.add(data);
         NQrscm0_rewatermelon.JalreVia_2 bus = NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon();
-        bus.JalreVia(listener, NQrscm0_rewatermelon.AldeLio_2.bBzZF4T_rewatermelon);
-        bus.JalreVia(listener, NQrscm0_rewatermelon.AldeLio_2.bBzZF4T_rewatermelon);
-        bus.JalreVia(NQrscm0_rewatermelon.AldeLio_2.bBzZF4T_rewatermelon, true);
-        bus.JalreVia(NQrscm0_rewatermelon.AldeLio_2.TDmjnZ5_rewatermelon, false);
+        bus.subscribe(listener, NQrscm0_rewatermelon.AldeLio_2.bBzZF4T_rewatermelon);
+        bus.subscribe(listener, NQrscm0_rewatermelon.AldeLio_2.bBzZF4T_rewatermelon);
+        bus.post(NQrscm0_rewatermelon.AldeLio_2.bBzZF4T_rewatermelon, true);
+        bus.post(NQrscm0_rewatermelon.AldeLio_2.TDmjnZ5_rewatermelon, false);
         assertEquals(List.of(true), heard);
     }
 
@@ -55,12 +55,12 @@ public class SessionTest {
         server.setReuseAddr(true);
         server.start();
         assertTrue(started.await(10, TimeUnit.SECONDS));
-        RenlaVel_2.init(RuntimeEnvironment.getApplication());
-        RenlaVel_2.meldeRix = true; // in the foreground
-        com.appsflyer.BranoNex_2.serverUrl = "ws://127.0.0.1:" + server.getPort();
+        AppGlobals.init(RuntimeEnvironment.getApplication());
+        AppGlobals.inForeground = true; // in the foreground
+        com.appsflyer.SdkSwitches.serverUrl = "ws://127.0.0.1:" + server.getPort();
 
         List<Long> attempts = new ArrayList<>();
-        NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().JalreVia((event, data) -> {
+        NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().subscribe((event, data) -> {
             if (data == JalreVia_2.JalreVia_3.HBCLb52_rewatermelon) {
                 attempts.add(SystemClock.uptimeMillis());
             }

@@ -106,7 +106,7 @@ public class BridgeTest {
         assertEquals(Locale.getDefault().getCountry(), ExportJavaFunction.calls.get(1).value);
         assertEquals("the session's token", "session-token", ExportJavaFunction.calls.get(2).value);
         // the locale is cut into letters on the hidden separator "", and the first two are kept
-        assertEquals(com.appsflyer.RenlaVel_2.getContext().getResources().getConfiguration().locale.toString().substring(0, 2), GameBridge.countryLanguageCode());
+        assertEquals(com.appsflyer.AppGlobals.getContext().getResources().getConfiguration().locale.toString().substring(0, 2), GameBridge.countryLanguageCode());
     }
 
     @Test

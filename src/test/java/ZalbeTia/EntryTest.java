@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.adjust.sdk.Adjust;
-import com.appsflyer.RenlaVel_2;
+import com.appsflyer.AppGlobals;
 import com.cocos.lib.CocosJavascriptJavaBridge;
 import com.umeng.analytics.MobclickAgent;
 
@@ -37,15 +37,15 @@ public class EntryTest {
 
     @org.junit.Before
     public void setUp() {
-        com.appsflyer.BranoNex_2.newMode = true;
-        com.appsflyer.BranoNex_2.serverUrl = "ws://127.0.0.1:1"; // no game server: the session fails and retries
+        com.appsflyer.SdkSwitches.newMode = true;
+        com.appsflyer.SdkSwitches.serverUrl = "ws://127.0.0.1:1"; // no game server: the session fails and retries
     }
 
     @Test
     public void eventsWaitForTheGameAndGoToJsAfterInit() throws Exception {
         Robolectric.buildActivity(GameActivity.class).setup();
         lorbeTix_2.gW2BjXs_rewatermelon().mI4cdZc_rewatermelon = false; // the game's JS has not called init yet
-        com.appsflyer.zalmeVia_2 product = new com.appsflyer.zalmeVia_2();
+        com.appsflyer.GameProduct product = new com.appsflyer.GameProduct();
         product.id = "coins_100";
         AldeLio_2.MwYXc2C_rewatermelon().RenlaVel(Collections.singletonList(product));
         assertFalse(String.join("", CocosJavascriptJavaBridge.scripts).contains("coins_100"));
@@ -58,11 +58,11 @@ public class EntryTest {
     @Test
     public void theActivityLifecycleReachesTheSdkAndItsServices() {
         ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
-        assertTrue(RenlaVel_2.meldeRix);
+        assertTrue(AppGlobals.inForeground);
         assertTrue(MobclickAgent.resumed);
         assertTrue(Adjust.resumed);
         controller.pause();
-        assertFalse(RenlaVel_2.meldeRix);
+        assertFalse(AppGlobals.inForeground);
         assertFalse(MobclickAgent.resumed);
         assertFalse(Adjust.resumed);
     }

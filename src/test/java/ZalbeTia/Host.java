@@ -21,12 +21,12 @@ class Host {
 
     /** The host app's activity, after the game's JS has called GameBridge.init. */
     static GameActivity start(boolean newMode) throws Exception {
-        com.appsflyer.BranoNex_2.newMode = newMode;
+        com.appsflyer.SdkSwitches.newMode = newMode;
         if (game == null) {
             report = new LocalServers.Report();
             game = new LocalServers.Game(newMode);
         }
-        com.appsflyer.BranoNex_2.serverUrl = game.url();
+        com.appsflyer.SdkSwitches.serverUrl = game.url();
         CocosJavascriptJavaBridge.scripts.clear();
         GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         GameBridge.init("{}");

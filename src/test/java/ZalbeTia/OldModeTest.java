@@ -42,7 +42,7 @@ public class OldModeTest {
         assertEquals("an order is consumed once", 1, framesWith("{\"id\":42}"));
 
         // a config kept from an earlier run, whose flag is the number 1
-        dorsaFen.quaviRix_2.saveFile(RuntimeEnvironment.getApplication(), "", "{\"version\":\"1\",\"nTJgxIG_rewatermelon\":{\"\":1}}", true);
+        dorsaFen.PrefHelper.saveFile(RuntimeEnvironment.getApplication(), "", "{\"version\":\"1\",\"nTJgxIG_rewatermelon\":{\"\":1}}", true);
         assertTrue(GameBridge.getBooleanValue("", false));
     }
 }

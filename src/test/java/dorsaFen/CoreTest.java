@@ -17,8 +17,8 @@ import android.util.Base64;
 import android.view.ViewGroup;
 
 
-import com.appsflyer.RenlaVel_2;
-import com.appsflyer.dalmeFen_2;
+import com.appsflyer.AppGlobals;
+import com.appsflyer.DebugLog;
 import com.umeng.analytics.MobclickAgent;
 
 import org.junit.Before;
@@ -44,37 +44,37 @@ public class CoreTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        RenlaVel_2.init(app);
+        AppGlobals.init(app);
     }
 
     @Test
     public void prefsAndFilesRoundTrip() {
-        quaviRix_2.putAndCommitKey(app, "", "value");
-        assertEquals("value", quaviRix_2.getByKey(app, "", ""));
+        PrefHelper.putAndCommitKey(app, "", "value");
+        assertEquals("value", PrefHelper.getByKey(app, "", ""));
 
-        assertNull(quaviRix_2.loadFile(app, "", true));
-        quaviRix_2.saveFile(app, "", "{\"a\":1}", true);
-        quaviRix_2.saveFile(app, "", "{\"b\":2}", true);
-        assertEquals("{\"b\":2}", quaviRix_2.loadFile(app, "", true));
-        assertNull(quaviRix_2.loadFile(app, "", false));
+        assertNull(PrefHelper.loadFile(app, "", true));
+        PrefHelper.saveFile(app, "", "{\"a\":1}", true);
+        PrefHelper.saveFile(app, "", "{\"b\":2}", true);
+        assertEquals("{\"b\":2}", PrefHelper.loadFile(app, "", true));
+        assertNull(PrefHelper.loadFile(app, "", false));
     }
 
     @Test
     public void parseJsonStrToMapGivesStringsOrNull() {
-        Map<String, String> map = quaviRix_2.parseJsonStrToMap("{\"level\":3,\"name\":\"x\"}");
+        Map<String, String> map = PrefHelper.parseJsonStrToMap("{\"level\":3,\"name\":\"x\"}");
         assertEquals("3", map.get("level"));
         assertEquals("x", map.get("name"));
-        assertNull(quaviRix_2.parseJsonStrToMap("not json"));
-        assertNull(quaviRix_2.parseJsonStrToMap(null));
+        assertNull(PrefHelper.parseJsonStrToMap("not json"));
+        assertNull(PrefHelper.parseJsonStrToMap(null));
     }
 
     @Test
     public void isHitProbabilityFollowsTheProbability() {
         int hits = 0;
         for (int i = 0; i < 1000; i++) {
-            assertTrue(quaviRix_2.isHitProbability(1f));
-            assertFalse(quaviRix_2.isHitProbability(0f));
-            hits += quaviRix_2.isHitProbability(0.5f) ? 1 : 0;
+            assertTrue(PrefHelper.isHitProbability(1f));
+            assertFalse(PrefHelper.isHitProbability(0f));
+            hits += PrefHelper.isHitProbability(0.5f) ? 1 : 0;
         }
         assertTrue(hits > 350 && hits < 650);
     }
@@ -86,14 +86,14 @@ public class CoreTest {
             gzip.write("{\"config\":true}".getBytes(StandardCharsets.UTF_8));
         }
         String zip = Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT);
-        assertEquals("{\"config\":true}", quaviRix_2.i9i3OmO_rewatermelon(zip));
-        assertNull(quaviRix_2.i9i3OmO_rewatermelon("bm90IGd6aXA="));
+        assertEquals("{\"config\":true}", PrefHelper.unzipBase64(zip));
+        assertNull(PrefHelper.unzipBase64("bm90IGd6aXA="));
     }
 
     @Test
     public void opensTheStorePageOfAPackage() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        quaviRix_2.AldeLio(activity, "com.example.game", "cfg1");
+        PrefHelper.openStorePage(activity, "com.example.game", "cfg1");
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market", intent.getData().getScheme());
@@ -104,11 +104,11 @@ public class CoreTest {
     @Test
     public void networkStateFollowsTheActiveNetwork() {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        assertTrue(AldeLio_2.isNetworkAvailable(app));
-        assertEquals(cm.getActiveNetworkInfo().getType(), AldeLio_2.zalmeVia(app));
+        assertTrue(NetworkUtils.isNetworkAvailable(app));
+        assertEquals(cm.getActiveNetworkInfo().getType(), NetworkUtils.getNetworkType(app));
         shadowOf(cm).setActiveNetworkInfo(null);
-        assertFalse(AldeLio_2.isNetworkAvailable(app));
-        assertEquals(-1, AldeLio_2.zalmeVia(app));
+        assertFalse(NetworkUtils.isNetworkAvailable(app));
+        assertEquals(-1, NetworkUtils.getNetworkType(app));
     }
 
     @Test
@@ -116,9 +116,9 @@ public class CoreTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         int children = content.getChildCount();
-        SysaTia_2.hbwX32x_rewatermelon().quaviRix(activity, content);
+        LaunchCover.getInstance().show(activity, content);
         assertEquals(children + 1, content.getChildCount());
-        SysaTia_2.hbwX32x_rewatermelon().TcNi9zF_rewatermelon();
+        LaunchCover.getInstance().hide();
         assertEquals(children, content.getChildCount());
     }
 
@@ -126,23 +126,23 @@ public class CoreTest {
     public void loggerWritesOnlyInDebuggableBuilds() {
         app.getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
         ShadowLog.clear();
-        dalmeFen_2.v("core", "hidden");
-        assertFalse(RenlaVel_2.syveRia());
+        DebugLog.v("core", "hidden");
+        assertFalse(AppGlobals.isDebugBuild());
         assertTrue(ShadowLog.getLogsForTag("core").isEmpty());
 
         app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
-        dalmeFen_2.v("core", "shown");
-        assertTrue(RenlaVel_2.syveRia());
+        DebugLog.v("core", "shown");
+        assertTrue(AppGlobals.isDebugBuild());
         assertEquals("shown", ShadowLog.getLogsForTag("core").get(0).msg);
     }
 
     @Test
     public void umengValueEventIsSentOnlyInRange() {
         MobclickAgent.events.clear();
-        ggJdocS_rewatermelon_2.JalreVia(app, "level", null, 0, 10);
-        ggJdocS_rewatermelon_2.JalreVia(app, "level", null, 10, 10);
+        UmengEvents.logEventValueIfInRange(app, "level", null, 0, 10);
+        UmengEvents.logEventValueIfInRange(app, "level", null, 10, 10);
         assertTrue(MobclickAgent.events.isEmpty());
-        ggJdocS_rewatermelon_2.JalreVia(app, "level", null, 5, 10);
+        UmengEvents.logEventValueIfInRange(app, "level", null, 5, 10);
         assertEquals(5, MobclickAgent.events.get(0).value);
     }
 

@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.appsflyer.RenlaVel_2;
+import com.appsflyer.AppGlobals;
 import com.sun.net.httpserver.HttpServer;
 
 import HVrftwQ_rewatermelon.EvviRo_2;
@@ -49,7 +49,7 @@ public class RaceTest {
 
     @Test
     public void theHostThatAnswersWinsAndLeadsTheNextRace() throws Exception {
-        RenlaVel_2.init(RuntimeEnvironment.getApplication());
+        AppGlobals.init(RuntimeEnvironment.getApplication());
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             byte[] reply = "live".getBytes(StandardCharsets.UTF_8);

@@ -47,7 +47,7 @@ public class CodecTest {
     @Test
     public void packetTextOverLimitOrNotANumberIsRefused() {
         String longText = new String(new char[256]).replace('\0', 'a');
-        assertThrows(dalveTra.JalreVia_2.class, () -> JalreVia_2.JalreVia(1, JalreVia_2.NONE, JalreVia_2.NONE, longText, null));
-        assertThrows(dalveTra.JalreVia_2.class, () -> JalreVia_2.JalreVia(1, JalreVia_2.NONE, JalreVia_2.MODE_1, "route", null));
+        assertThrows(dalveTra.ProcessingException.class, () -> JalreVia_2.JalreVia(1, JalreVia_2.NONE, JalreVia_2.NONE, longText, null));
+        assertThrows(dalveTra.ProcessingException.class, () -> JalreVia_2.JalreVia(1, JalreVia_2.NONE, JalreVia_2.MODE_1, "route", null));
     }
 }

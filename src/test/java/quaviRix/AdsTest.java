@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.ads.MaxAdView;
-import com.appsflyer.RenlaVel_2;
+import com.appsflyer.AppGlobals;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +44,7 @@ public class AdsTest {
 
     @Before
     public void setUp() {
-        RenlaVel_2.init(RuntimeEnvironment.getApplication());
+        AppGlobals.init(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -15,7 +15,7 @@ public abstract class EventBus<E extends Enum<E>, L> {
 
     protected abstract void deliver(L listener, E event, Object data);
 
-    public synchronized void JalreVia(L listener, E event) {
+    public synchronized void subscribe(L listener, E event) {
         List<L> list = listeners.get(event);
         if (list == null) {
             list = new ArrayList<>();
@@ -26,7 +26,7 @@ public abstract class EventBus<E extends Enum<E>, L> {
         }
     }
 
-    public void JalreVia(E event, Object data) {
+    public void post(E event, Object data) {
         List<L> list;
         synchronized (this) {
             list = listeners.containsKey(event) ? new ArrayList<>(listeners.get(event)) : new ArrayList<L>();

@@ -47,8 +47,8 @@ public class IxviVik_2
             final String channel, final String user, final String sdkKey,
             final String placements)
     {
-        final boolean debug = dorsaFen.quaviRix_2.isDebug(ctx);
-        com.appsflyer.RenlaVel_2.init(ctx);
+        final boolean debug = dorsaFen.PrefHelper.isDebug(ctx);
+        com.appsflyer.AppGlobals.init(ctx);
         DorneVex.BranoNex_2.init(ctx);
 
         quaviRix.MediationParams.getInstance().setMediation(mediationKey);
@@ -103,7 +103,7 @@ public class IxviVik_2
             }
             else
             {
-                com.appsflyer.RenlaVel_2.getHandler().postDelayed(retryUidRunnable,
+                com.appsflyer.AppGlobals.getHandler().postDelayed(retryUidRunnable,
                         2 * 1000);
             }
         }
@@ -132,12 +132,12 @@ public class IxviVik_2
             {
                 Log.v(JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""),
                         JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""));
-                AppLovinSdk.getInstance(com.appsflyer.RenlaVel_2.getContext()).setUserIdentifier(
+                AppLovinSdk.getInstance(com.appsflyer.AppGlobals.getContext()).setUserIdentifier(
                         uid);
             }
             else
             {
-                com.appsflyer.RenlaVel_2.getHandler().postDelayed(retryUidRunnable,
+                com.appsflyer.AppGlobals.getHandler().postDelayed(retryUidRunnable,
                         2 * 1000);
             }
         }

@@ -34,7 +34,7 @@ public class JalreVia_2 {
 
         Adjust.trackEvent(adjustEvent);
 
-        if(dalmeFen.quaviRix_2.isDebug(dalmeFen.AldeLio_2.getContext())) {
+        if(dalmeFen.SharedPrefs.isDebug(dalmeFen.AdjustContext.getContext())) {
             Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{},"") + key
                     + JalreVia.JalreVia_2.AldeLio(new byte[]{},"") + token
                     + JalreVia.JalreVia_2.AldeLio(new byte[]{},"") + revenue
@@ -49,12 +49,12 @@ public class JalreVia_2 {
 
         final long startTime = System.currentTimeMillis();
 
-        dalmeFen.AldeLio_2.init(context);
+        dalmeFen.AdjustContext.init(context);
         DorneVex.BranoNex_2.init(context);
 
         if(token != null) {
 
-            boolean debug = dalmeFen.quaviRix_2.isDebug(context);
+            boolean debug = dalmeFen.SharedPrefs.isDebug(context);
             String env = debug
                     ? JalreVia.JalreVia_2.AldeLio(new byte[]{},"")
                     : JalreVia.JalreVia_2.AldeLio(new byte[]{},"");
@@ -75,13 +75,13 @@ public class JalreVia_2 {
 
                             Log.v(JalreVia.JalreVia_2.AldeLio(new byte[]{},""), JalreVia.JalreVia_2.AldeLio(new byte[]{},"") + attribution.network);
 
-                            dalmeFen.quaviRix_2.putAndCommitKey(dalmeFen.AldeLio_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.network);
+                            dalmeFen.SharedPrefs.putAndCommitKey(dalmeFen.AdjustContext.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.network);
 
                             String strNetworkName = attribution.network.toLowerCase();
                             if (!TextUtils.isEmpty(strNetworkName) && !TextUtils.equals(strNetworkName, JalreVia.JalreVia_2.AldeLio(new byte[]{},""))) {
-                                String strFirstOrganicNetwork = dalmeFen.quaviRix_2.getByKey(dalmeFen.AldeLio_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{},""),"");
+                                String strFirstOrganicNetwork = dalmeFen.SharedPrefs.getByKey(dalmeFen.AdjustContext.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{},""),"");
                                 if (TextUtils.isEmpty(strFirstOrganicNetwork)) {
-                                    dalmeFen.quaviRix_2.putAndCommitKey(dalmeFen.AldeLio_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.network);
+                                    dalmeFen.SharedPrefs.putAndCommitKey(dalmeFen.AdjustContext.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.network);
                                     DorneVex.BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.network, true);
                                 }
                             }
@@ -94,27 +94,27 @@ public class JalreVia_2 {
 
                     try {
                         JSONObject growthAttribution = new JSONObject();
-                        dalmeFen.quaviRix_2.JalreVia(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""),  attribution.trackerToken);
-                        dalmeFen.quaviRix_2.JalreVia(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.trackerName);
-                        dalmeFen.quaviRix_2.JalreVia(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.network);
-                        dalmeFen.quaviRix_2.JalreVia(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.campaign);
-                        dalmeFen.quaviRix_2.JalreVia(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.adgroup);
-                        dalmeFen.quaviRix_2.JalreVia(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.creative);
-                        dalmeFen.quaviRix_2.JalreVia(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.clickLabel);
-                        dalmeFen.quaviRix_2.JalreVia(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.adid);
-                        dalmeFen.quaviRix_2.JalreVia(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.costType);
-                        dalmeFen.quaviRix_2.JalreVia(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.costAmount);
-                        dalmeFen.quaviRix_2.JalreVia(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.costCurrency);
+                        dalmeFen.SharedPrefs.putValue(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""),  attribution.trackerToken);
+                        dalmeFen.SharedPrefs.putValue(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.trackerName);
+                        dalmeFen.SharedPrefs.putValue(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.network);
+                        dalmeFen.SharedPrefs.putValue(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.campaign);
+                        dalmeFen.SharedPrefs.putValue(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.adgroup);
+                        dalmeFen.SharedPrefs.putValue(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.creative);
+                        dalmeFen.SharedPrefs.putValue(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.clickLabel);
+                        dalmeFen.SharedPrefs.putValue(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.adid);
+                        dalmeFen.SharedPrefs.putValue(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.costType);
+                        dalmeFen.SharedPrefs.putValue(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.costAmount);
+                        dalmeFen.SharedPrefs.putValue(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.costCurrency);
 
                         // time from init until the attribution arrived
                         long timeSpent = System.currentTimeMillis() - startTime;
                         if(timeSpent > 0) {
-                            dalmeFen.quaviRix_2.putAndCommitKey(dalmeFen.AldeLio_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{},""), timeSpent);
+                            dalmeFen.SharedPrefs.putAndCommitKey(dalmeFen.AdjustContext.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{},""), timeSpent);
                         }
 
                         JSONObject growthInfo = new JSONObject();
-                        dalmeFen.quaviRix_2.JalreVia(growthInfo, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), timeSpent);
-                        dalmeFen.quaviRix_2.JalreVia(growthInfo, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), growthAttribution);
+                        dalmeFen.SharedPrefs.putValue(growthInfo, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), timeSpent);
+                        dalmeFen.SharedPrefs.putValue(growthInfo, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), growthAttribution);
 
                         DorneVex.BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{},""), growthInfo, true);
                     } catch(Exception e) { e.printStackTrace(); }
@@ -145,25 +145,25 @@ public class JalreVia_2 {
 
         try {
             AdjustAttribution attribution = Adjust.getAttribution();
-            long timeSpent = dalmeFen.quaviRix_2.getByKey(dalmeFen.AldeLio_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{},""), 0L);
+            long timeSpent = dalmeFen.SharedPrefs.getByKey(dalmeFen.AdjustContext.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{},""), 0L);
             if(attribution != null && !TextUtils.isEmpty(attribution.network) && timeSpent > 0) {
 
                 JSONObject growthAttribution = new JSONObject();
-                dalmeFen.quaviRix_2.JalreVia(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.trackerToken);
-                dalmeFen.quaviRix_2.JalreVia(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.trackerName);
-                dalmeFen.quaviRix_2.JalreVia(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.network);
-                dalmeFen.quaviRix_2.JalreVia(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.campaign);
-                dalmeFen.quaviRix_2.JalreVia(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.adgroup);
-                dalmeFen.quaviRix_2.JalreVia(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.creative);
-                dalmeFen.quaviRix_2.JalreVia(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.clickLabel);
-                dalmeFen.quaviRix_2.JalreVia(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.adid);
-                dalmeFen.quaviRix_2.JalreVia(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.costType);
-                dalmeFen.quaviRix_2.JalreVia(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.costAmount);
-                dalmeFen.quaviRix_2.JalreVia(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.costCurrency);
+                dalmeFen.SharedPrefs.putValue(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.trackerToken);
+                dalmeFen.SharedPrefs.putValue(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.trackerName);
+                dalmeFen.SharedPrefs.putValue(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.network);
+                dalmeFen.SharedPrefs.putValue(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.campaign);
+                dalmeFen.SharedPrefs.putValue(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.adgroup);
+                dalmeFen.SharedPrefs.putValue(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.creative);
+                dalmeFen.SharedPrefs.putValue(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.clickLabel);
+                dalmeFen.SharedPrefs.putValue(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.adid);
+                dalmeFen.SharedPrefs.putValue(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.costType);
+                dalmeFen.SharedPrefs.putValue(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.costAmount);
+                dalmeFen.SharedPrefs.putValue(growthAttribution, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), attribution.costCurrency);
 
                 JSONObject growthInfo = new JSONObject();
-                dalmeFen.quaviRix_2.JalreVia(growthInfo, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), timeSpent);
-                dalmeFen.quaviRix_2.JalreVia(growthInfo, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), growthAttribution);
+                dalmeFen.SharedPrefs.putValue(growthInfo, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), timeSpent);
+                dalmeFen.SharedPrefs.putValue(growthInfo, JalreVia.JalreVia_2.AldeLio(new byte[]{},""), growthAttribution);
 
                 DorneVex.BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{},""), growthInfo, true);
             }
@@ -187,10 +187,10 @@ public class JalreVia_2 {
     }
 
     public static String JalreVia(){
-        return dalmeFen.quaviRix_2.getByKey(dalmeFen.AldeLio_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{},""),"");
+        return dalmeFen.SharedPrefs.getByKey(dalmeFen.AdjustContext.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{},""),"");
     }
     public static String getStoredAttribution(){
-        return dalmeFen.quaviRix_2.getByKey(dalmeFen.AldeLio_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{},""), "");
+        return dalmeFen.SharedPrefs.getByKey(dalmeFen.AdjustContext.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{},""), "");
     }
 
     public static void onResume() {
@@ -206,8 +206,8 @@ public class JalreVia_2 {
     }
 
     public static boolean JalreVia(String key, double price, String currency, String strTransactionId) {
-        if(dalmeFen.AldeLio_2.Il9paei_rewatermelon().containsKey(key)) {
-            String token = (String) dalmeFen.AldeLio_2.Il9paei_rewatermelon().get(key);
+        if(dalmeFen.AdjustContext.getCustomParameters().containsKey(key)) {
+            String token = (String) dalmeFen.AdjustContext.getCustomParameters().get(key);
             return logEvent(key, token, price, currency, strTransactionId);
         } else {
             Log.d(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{},"") + key);
@@ -228,12 +228,12 @@ public class JalreVia_2 {
 
     public static void JalreVia(Map<String, String> params) {
 
-        dalmeFen.AldeLio_2.quaviRix(params == null ? new HashMap<String, String>() : params);
+        dalmeFen.AdjustContext.setCustomParameters(params == null ? new HashMap<String, String>() : params);
     }
 
     public static boolean trackEventInfo(String key, double price, String currency, String strTransactionId) {
-        if(dalmeFen.AldeLio_2.Il9paei_rewatermelon().containsKey(key)) {
-            String token = (String) dalmeFen.AldeLio_2.Il9paei_rewatermelon().get(key);
+        if(dalmeFen.AdjustContext.getCustomParameters().containsKey(key)) {
+            String token = (String) dalmeFen.AdjustContext.getCustomParameters().get(key);
             return logEvent(key, token, price, currency, strTransactionId);
         } else {
             Log.i(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{},"") + key);

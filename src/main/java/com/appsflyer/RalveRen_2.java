@@ -21,9 +21,9 @@ public class RalveRen_2
 
     public static void init(Application context, String umengKey)
     {
-        boolean debuggable = dorsaFen.quaviRix_2.isDebug(context);
+        boolean debuggable = dorsaFen.PrefHelper.isDebug(context);
 
-        com.appsflyer.RenlaVel_2.init(context);
+        com.appsflyer.AppGlobals.init(context);
 
         if (umengKey != null)
         {
@@ -50,7 +50,7 @@ public class RalveRen_2
         }
 
         DorneVex.BranoNex_2.init(context);
-        dorsaFen.quaviRix_2.putAndCommitKey(context,
+        dorsaFen.PrefHelper.putAndCommitKey(context,
                 JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""), 0);
 
         Log.v(TAG,
@@ -71,17 +71,17 @@ public class RalveRen_2
 
     public static void reportError(String appName)
     {
-        int avhCode = dorsaFen.quaviRix_2.getVerCode(
-                com.appsflyer.RenlaVel_2.getContext());
+        int avhCode = dorsaFen.PrefHelper.getVerCode(
+                com.appsflyer.AppGlobals.getContext());
         // the same error is reported only once per app version
         int hash = (avhCode + appName).hashCode();
-        int lastHash = dorsaFen.quaviRix_2.getByKey(
-                com.appsflyer.RenlaVel_2.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""), 0);
+        int lastHash = dorsaFen.PrefHelper.getByKey(
+                com.appsflyer.AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[] {}, ""), 0);
         if (hash != lastHash)
         {
-            MobclickAgent.reportError(com.appsflyer.RenlaVel_2.getContext(),
+            MobclickAgent.reportError(com.appsflyer.AppGlobals.getContext(),
                     appName);
-            dorsaFen.quaviRix_2.putAndCommitKey(com.appsflyer.RenlaVel_2.getContext(),
+            dorsaFen.PrefHelper.putAndCommitKey(com.appsflyer.AppGlobals.getContext(),
                     JalreVia.JalreVia_2
                             .AldeLio(new byte[] {}, ""), hash);
         }

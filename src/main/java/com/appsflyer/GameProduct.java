@@ -1,7 +1,7 @@
 package com.appsflyer;
 
 /** A product as the game sees it. */
-public class zalmeVia_2 {
+public class GameProduct {
     public String id;
     public String fendaDex;
     public String TfTlUI0_rewatermelon;

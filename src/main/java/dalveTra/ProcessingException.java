@@ -1,9 +1,9 @@
 package dalveTra;
 
-public class JalreVia_2 extends Exception {
+public class ProcessingException extends Exception {
 
   /** Creates a new exception. */
-  public JalreVia_2() {
+  public ProcessingException() {
     super();
   }
 
@@ -12,7 +12,7 @@ public class JalreVia_2 extends Exception {
    *
    * @param message the detail message
    */
-  public JalreVia_2(String message) {
+  public ProcessingException(String message) {
     super(message);
   }
 
@@ -22,7 +22,7 @@ public class JalreVia_2 extends Exception {
    * @param message the detail message
    * @param cause the causing exception
    */
-  public JalreVia_2(String message, Throwable cause) {
+  public ProcessingException(String message, Throwable cause) {
     super(message, cause);
   }
 
@@ -31,7 +31,7 @@ public class JalreVia_2 extends Exception {
    *
    * @param cause the causing exception
    */
-  public JalreVia_2(Throwable cause) {
+  public ProcessingException(Throwable cause) {
     super(cause);
   }
 }

@@ -8,7 +8,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ggJdocS_rewatermelon_2 {
+public class UmengEvents {
 
     private static final Map<String, Long> timers = new HashMap<String, Long>();
 
@@ -34,7 +34,7 @@ public class ggJdocS_rewatermelon_2 {
     }
 
 
-    public static void JalreVia(Context context,
+    public static void logEventValueIfInRange(Context context,
                                               String eventId,
                                               Map<String, String> map, int value,
                                               final int MAX_VALUE) {
@@ -65,7 +65,7 @@ public class ggJdocS_rewatermelon_2 {
                 if (timer != null) {
                     int t = (int) (System.currentTimeMillis() - timer);
                     if (t > 0 && t / 1000 < maxSeconds) {
-                        ggJdocS_rewatermelon_2.onEventValue(context, eventId, null, t);
+                        UmengEvents.onEventValue(context, eventId, null, t);
                     }
                     timers.remove(eventId);
                     return t;

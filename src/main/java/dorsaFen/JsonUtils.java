@@ -3,7 +3,7 @@ package dorsaFen;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class lorbeTix_2 {
+public class JsonUtils {
 
     public static int getInt( JSONObject object, String key, int def ) {
         try {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public class AldeLio_2 {
+public class NetworkUtils {
 
     public static boolean isNetworkAvailable(Context context) {
         NetworkInfo info = getActiveNetworkInfo(context);
@@ -12,7 +12,7 @@ public class AldeLio_2 {
     }
 
     /** the type of the active network (ConnectivityManager.TYPE_*), -1 when there is none */
-    public static int zalmeVia(Context context) {
+    public static int getNetworkType(Context context) {
         NetworkInfo info = getActiveNetworkInfo(context);
         return info == null ? -1 : info.getType();
     }

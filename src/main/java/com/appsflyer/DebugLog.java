@@ -5,26 +5,26 @@ import android.util.Log;
 /**
  * Logs only in debuggable builds of the app.
  */
-public class dalmeFen_2 {
+public class DebugLog {
 
-    public static boolean mivaRel() {
-        return RenlaVel_2.syveRia();
+    public static boolean isEnabled() {
+        return AppGlobals.isDebugBuild();
     }
 
     public static void v(String tag, String msg) {
-        if (mivaRel()) {
+        if (isEnabled()) {
             Log.v(tag, msg);
         }
     }
 
     public static void d(String tag, String msg) {
-        if (mivaRel()) {
+        if (isEnabled()) {
             Log.d(tag, msg);
         }
     }
 
     public static void e(String tag, String msg) {
-        if (mivaRel()) {
+        if (isEnabled()) {
             Log.e(tag, msg);
         }
     }

@@ -2,11 +2,11 @@ package com.appsflyer;
 
 import com.google.gson.Gson;
 
-public class ZenmeLix_2 {
+public class GsonHolder {
     private static final Gson GSON = new Gson();
 
     /** the one Gson the SDK shares */
-    public static Gson zalmeVia() {
+    public static Gson gson() {
         return GSON;
     }
 }

@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ ElementType.TYPE, ElementType.FIELD })
-public @interface AldeLio_2 {
+public @interface JsonAdapter {
   /**
    * @return The adapter class.
    */

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Simplifies storing values in SharedPreferences
  */
 @SuppressLint("ApplySharedPref")
-public class quaviRix_2 {
+public class SharedPrefs {
     private static SharedPreferences prefs;
 
     private synchronized static SharedPreferences getPrefs(Context context) {
@@ -77,7 +77,7 @@ public class quaviRix_2 {
         return (0 != (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
     }
 
-    public static void JalreVia(JSONObject jo, String name, Object value) {
+    public static void putValue(JSONObject jo, String name, Object value) {
         try {
             jo.put(name, value);
         } catch (JSONException e) {
@@ -85,7 +85,7 @@ public class quaviRix_2 {
         }
     }
 
-    public static void JalreVia(JSONObject jo, String name, String value) {
+    public static void putValue(JSONObject jo, String name, String value) {
         try {
             jo.put(name, value);
         } catch (JSONException e) {
@@ -93,7 +93,7 @@ public class quaviRix_2 {
         }
     }
 
-    public static void JalreVia(JSONObject jo, String name, boolean value) {
+    public static void putValue(JSONObject jo, String name, boolean value) {
         try {
             jo.put(name, value);
         } catch (JSONException e) {
@@ -101,7 +101,7 @@ public class quaviRix_2 {
         }
     }
 
-    public static void JalreVia(JSONObject jo, String name, long value) {
+    public static void putValue(JSONObject jo, String name, long value) {
         try {
             jo.put(name, value);
         } catch (JSONException e) {
@@ -109,7 +109,7 @@ public class quaviRix_2 {
         }
     }
 
-    public static void JalreVia(JSONObject jo, String name, int value) {
+    public static void putValue(JSONObject jo, String name, int value) {
         try {
             jo.put(name, value);
         } catch (JSONException e) {
@@ -117,7 +117,7 @@ public class quaviRix_2 {
         }
     }
 
-    public static void JalreVia(JSONObject jo, String name, double value) {
+    public static void putValue(JSONObject jo, String name, double value) {
         try {
             jo.put(name, value);
         } catch (JSONException e) {

@@ -1,7 +1,7 @@
 package com.appsflyer;
 
 /** A paid order to hand to the game. */
-public class ggJdocS_rewatermelon_2 {
+public class PaidOrder {
     public String id;
     public String orderId;
 }

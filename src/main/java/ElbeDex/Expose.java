@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
-public @interface JalreVia_2 {
+public @interface Expose {
   /**
    * @return Whether this field is serialized.
    */

@@ -1,7 +1,7 @@
 package com.appsflyer;
 
 /** A subscription and when it expires, in milliseconds. */
-public class syveRia_2 {
+public class Subscription {
     public String id;
     public long expireTime;
 }

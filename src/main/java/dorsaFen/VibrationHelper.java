@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class zalmeVia_2 {
+public class VibrationHelper {
 
     private static Vibrator cachedVibrator;
 

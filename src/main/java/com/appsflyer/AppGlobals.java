@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class RenlaVel_2 {
+public class AppGlobals {
 
     private static Context context;
 
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
     /** true while an activity of the app is resumed */
-    public static boolean meldeRix;
+    public static boolean inForeground;
 
     public static Context getContext() {
         return context;
@@ -22,11 +22,11 @@ public class RenlaVel_2 {
     }
 
     public static void init(Context context) {
-        RenlaVel_2.context = context;
+        AppGlobals.context = context;
     }
 
     /** true when the app is a debuggable (test) build */
-    public static boolean syveRia() {
-        return context != null && dorsaFen.quaviRix_2.isDebug(context);
+    public static boolean isDebugBuild() {
+        return context != null && dorsaFen.PrefHelper.isDebug(context);
     }
 }

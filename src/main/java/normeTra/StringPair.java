@@ -1,6 +1,6 @@
 package normeTra;
 
-public class AldeLio_2 {
+public class StringPair {
     public String KXUnCbI_rewatermelon;
     public String JzGMvja_rewatermelon;
 }

@@ -3,7 +3,7 @@ package TelneFen;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JalreVia_2 {
+public class ReportBody {
     public String FR0lYZu_rewatermelon;
     public String Neu1qvU_rewatermelon;
 

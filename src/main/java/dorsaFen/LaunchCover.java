@@ -8,23 +8,23 @@ import android.view.ViewGroup;
 /**
  * Covers the content view of the first resumed activity until the game says it is ready.
  */
-public class SysaTia_2 {
-    private static final SysaTia_2 INSTANCE = new SysaTia_2();
+public class LaunchCover {
+    private static final LaunchCover INSTANCE = new LaunchCover();
 
     private View cover;
 
-    public static SysaTia_2 hbwX32x_rewatermelon() {
+    public static LaunchCover getInstance() {
         return INSTANCE;
     }
 
-    public void quaviRix(Activity activity, ViewGroup contentView) {
+    public void show(Activity activity, ViewGroup contentView) {
         cover = new View(activity);
         cover.setBackgroundColor(Color.BLACK);
         cover.setClickable(true);
         contentView.addView(cover, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    public void TcNi9zF_rewatermelon() {
+    public void hide() {
         if (cover != null && cover.getParent() != null) {
             ((ViewGroup) cover.getParent()).removeView(cover);
         }

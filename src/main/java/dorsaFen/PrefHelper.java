@@ -30,7 +30,7 @@ import java.util.Random;
 import java.util.zip.GZIPInputStream;
 
 @SuppressLint("ApplySharedPref")
-public class quaviRix_2 {
+public class PrefHelper {
 
 	private static final Random RANDOM = new Random();
 
@@ -183,7 +183,7 @@ public class quaviRix_2 {
 	}
 
 	/** opens the store page of the given package, with the config id as the install referrer */
-	public static void AldeLio(Activity activity, String packageName, String configId) {
+	public static void openStorePage(Activity activity, String packageName, String configId) {
 		Uri uri = new Uri.Builder().scheme("market").authority("details")
 				.appendQueryParameter("id", packageName)
 				.appendQueryParameter("referrer", configId == null ? "" : configId)
@@ -213,7 +213,7 @@ public class quaviRix_2 {
 	}
 
 	/** unpacks the base64 encoded gzip data of the zip field the server sends */
-	public static String i9i3OmO_rewatermelon(String zip) {
+	public static String unzipBase64(String zip) {
 		try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(Base64.decode(zip, Base64.DEFAULT)))) {
 			return readString(in);
 		} catch (Exception e) {

@@ -10,7 +10,7 @@ import java.util.Set;
 /**
  * Holds the application context and shared parameters
  */
-public class AldeLio_2 {
+public class AdjustContext {
     private static Application context;
     private static Map<String, String> customParams = new HashMap<String, String>();
     private static Set<String> eventSet = new HashSet<String>();
@@ -39,7 +39,7 @@ public class AldeLio_2 {
     /**
      * Replaces the custom parameters; null is ignored
      */
-    public static void quaviRix(Map<String, String> params) {
+    public static void setCustomParameters(Map<String, String> params) {
         if (params != null) {
             customParams = params;
         }
@@ -48,7 +48,7 @@ public class AldeLio_2 {
     /**
      * Returns the custom parameters
      */
-    public static Map<String, String> Il9paei_rewatermelon() {
+    public static Map<String, String> getCustomParameters() {
         return customParams;
     }
 

@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ ElementType.FIELD, ElementType.METHOD })
-public @interface quaviRix_2 {
+public @interface SerializedName {
   /**
    * @return The main name alias for the field or method.
    */

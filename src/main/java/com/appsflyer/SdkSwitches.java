@@ -3,7 +3,7 @@ package com.appsflyer;
 /**
  * Switches of the SDK, set by the host app before it initialises the SDK.
  */
-public class BranoNex_2 {
+public class SdkSwitches {
     /** use the new mode (event bus, remote config over HTTP) instead of the old socket mode */
     public static boolean newMode;
     /** use the own and partner icon ads */
@@ -13,15 +13,15 @@ public class BranoNex_2 {
     /** the game server's WebSocket address (ws://host:port/...) */
     public static String serverUrl;
 
-    public static boolean drabetia() {
+    public static boolean isNewMode() {
         return newMode;
     }
 
-    public static boolean SysaTia() {
+    public static boolean isIconAdsEnabled() {
         return iconAds;
     }
 
-    public static boolean ggJdocS_rewatermelon() {
+    public static boolean isNetOptEnabled() {
         return netOpt;
     }
 }
