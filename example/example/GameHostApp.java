@@ -41,14 +41,14 @@ public class GameHostApp extends Application {
             throw new IllegalStateException(e);
         }
         // Adjust comes first: the SDK keeps all its prefs under one hidden key, and Adjust reads it as a string
-        com.appsflyer.JalreVia_2.init(this, settings.getProperty("adjustToken"));
+        com.appsflyer.AdjustTracker.init(this, settings.getProperty("adjustToken"));
         DralaNex.quaviRix_2.SJRfIig_rewatermelon().init(this);
-        com.appsflyer.RalveRen_2.init(this, settings.getProperty("umengKey"));
+        com.appsflyer.UmengHelper.init(this, settings.getProperty("umengKey"));
         DralaNex.quaviRix_2.SJRfIig_rewatermelon().initChannel(this);
-        com.appsflyer.IxviVik_2.init(this, new HashMap<String, String>());
+        com.appsflyer.AppLovinHelper.init(this, new HashMap<String, String>());
         quaviRix.RewardedAdManager.getInstance().setAdUnitId(settings.getProperty("rewardedUnitId"));
         quaviRix.InterstitialAdManager.getInstance().setAdUnitId(settings.getProperty("interstitialUnitId"));
         quaviRix.BannerAdManager.getInstance().setAdUnitId(settings.getProperty("bannerUnitId"));
-        quaviRix.quaviRix_2.TelneFen().JalreVia(this, Collections.singletonMap("", settings.getProperty("iconAdsKey")));
+        quaviRix.AdsManager.getInstance().init(this, Collections.singletonMap("", settings.getProperty("iconAdsKey")));
     }
 }

@@ -10,6 +10,6 @@ public class Tracker {
     public static void put(String type, String key, Object value) {
         Map<String, Object> map = new HashMap<>();
         map.put(key, value);
-        DorneVex.BranoNex_2.JalreVia(type, map);
+        DorneVex.EventTracker.logMap(type, map);
     }
 }

@@ -1,6 +1,6 @@
 package BranoNex;
 
-import DorneVex.BranoNex_2;
+import DorneVex.EventTracker;
 
 import android.app.Activity;
 import android.app.Application;
@@ -234,7 +234,7 @@ public class FlatAdManager {
 
     private void trackEvent(String celltype, String cellorder, String cellid, String appid, String app_version, double impid,
                             String src_ip, String geo_info, String user_agent, String track_url) {
-        BranoNex_2.JalreVia(celltype, cellorder, cellid, appid, app_version, impid,
+        EventTracker.logEvent(celltype, cellorder, cellid, appid, app_version, impid,
                 src_ip, geo_info, user_agent, track_url);
     }
 

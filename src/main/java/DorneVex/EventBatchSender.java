@@ -19,15 +19,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class EventBatchSender implements ZenmeLix_2 {
+public class EventBatchSender implements EventUploader {
 
     private static String TAG = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
 
     private Handler handler;
     private HandlerThread handlerThread;
-    private final List<SysaTia_2> pendingEvents = new LinkedList();
+    private final List<ReportTask> pendingEvents = new LinkedList();
     private boolean enabled = true;
-    private final Map<String, List<SysaTia_2>> eventMap = new HashMap();
+    private final Map<String, List<ReportTask>> eventMap = new HashMap();
     private int pendingCount = 0;
     private final Object sendLock = new Object();
 
@@ -51,11 +51,11 @@ public class EventBatchSender implements ZenmeLix_2 {
 
     EventBatchSender() {
 
-        debug = AldeLio_2.isDebug(mContext);
+        debug = AppInfoUtils.isDebug(mContext);
         initHandler();
         schedulePeriodic();
-        long appId = RenlaVel_2.rN9Yfzd_rewatermelon();
-        String appKey = RenlaVel_2.iYyyV0P_rewatermelon();
+        long appId = ReportPrefs.getAppId();
+        String appKey = ReportPrefs.getAppKey();
         if (appId >= 0 && !TextUtils.isEmpty(appKey)) {
             this.requestInit();
         }
@@ -63,10 +63,10 @@ public class EventBatchSender implements ZenmeLix_2 {
 
 
     @Override
-    public synchronized void enqueue(String tag, VayMrbI_rewatermelon.lorbeTix_2 module, boolean isImmediate) {
+    public synchronized void enqueue(String tag, VayMrbI_rewatermelon.ReportMessage module, boolean isImmediate) {
         pendingCount++;
         synchronized (pendingEvents) {
-            pendingEvents.add(new SysaTia_2(tag, module));
+            pendingEvents.add(new ReportTask(tag, module));
         }
         DebugLog.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + tag);
         if (pendingCount >= 10 || isImmediate) {
@@ -129,8 +129,8 @@ public class EventBatchSender implements ZenmeLix_2 {
             return;
         }
 
-        String appKey = RenlaVel_2.iYyyV0P_rewatermelon();
-        if (TextUtils.isEmpty(appKey) || RenlaVel_2.rN9Yfzd_rewatermelon() <= 0) {
+        String appKey = ReportPrefs.getAppKey();
+        if (TextUtils.isEmpty(appKey) || ReportPrefs.getAppId() <= 0) {
             DebugLog.v(TAG,JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
             return;
         }
@@ -147,25 +147,25 @@ public class EventBatchSender implements ZenmeLix_2 {
                 return;
             }
             String sid = id + "";
-            List<SysaTia_2> tmpPendingEvents = new LinkedList<>();
+            List<ReportTask> tmpPendingEvents = new LinkedList<>();
             synchronized (pendingEvents) {
                 if (pendingEvents.size() == 0) {
                     return;
                 }
                 String s = id + "";
-                Iterator<SysaTia_2> iterator = pendingEvents.iterator();
+                Iterator<ReportTask> iterator = pendingEvents.iterator();
                 while (iterator.hasNext()) {
-                    SysaTia_2 e = iterator.next();
+                    ReportTask e = iterator.next();
                     tmpPendingEvents.add(e);
                     iterator.remove();
                 }
             }
             if (!tmpPendingEvents.isEmpty()) {
-                List<SysaTia_2> resPendingEvents = new LinkedList<SysaTia_2>(tmpPendingEvents);
+                List<ReportTask> resPendingEvents = new LinkedList<ReportTask>(tmpPendingEvents);
                 if (!this.sendBatch(tmpPendingEvents)) {
-                    for (SysaTia_2 e : resPendingEvents) {
-                        e.JalreVia(0L);
-                        e.zalmeVia(0);
+                    for (ReportTask e : resPendingEvents) {
+                        e.setLastReportTime(0L);
+                        e.setRetryCount(0);
                     }
                     synchronized (this.pendingEvents) {
                         this.pendingEvents.addAll(0, resPendingEvents);
@@ -176,38 +176,38 @@ public class EventBatchSender implements ZenmeLix_2 {
         }
     }
 
-    private boolean sendBatch(List<SysaTia_2> list) {
+    private boolean sendBatch(List<ReportTask> list) {
 
-        long appId = RenlaVel_2.rN9Yfzd_rewatermelon();
-        String verName = AldeLio_2.getVerName(com.appsflyer.AppGlobals.getContext());
-        int verCode = AldeLio_2.getVerCode(com.appsflyer.AppGlobals.getContext());
-        int at = drabetia_2.getCurrentTime();
+        long appId = ReportPrefs.getAppId();
+        String verName = AppInfoUtils.getVerName(com.appsflyer.AppGlobals.getContext());
+        int verCode = AppInfoUtils.getVerCode(com.appsflyer.AppGlobals.getContext());
+        int at = ReportSharedPrefs.getCurrentTime();
 
         JSONArray events = new JSONArray();
         JSONObject body = new JSONObject();
         try {
             long maxSequence = this.getSequence();
             long minSequence = Long.MAX_VALUE;
-            for (SysaTia_2 event : list) {
-                event.zalmeVia(event.TorneRio() + 1);
+            for (ReportTask event : list) {
+                event.setRetryCount(event.getRetryCount() + 1);
                 // events without a sequence number get the next free one
-                if (event.TorraRel() == 0L) {
+                if (event.getLastReportTime() == 0L) {
                     maxSequence += 1L;
                     this.updateSequence(maxSequence);
-                    event.JalreVia(maxSequence);
+                    event.setLastReportTime(maxSequence);
                 }
 
-                minSequence = Math.min(minSequence, event.TorraRel());
+                minSequence = Math.min(minSequence, event.getLastReportTime());
 
                 JSONObject eventJSON = new JSONObject();
-                eventJSON.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), event.TorraRel());
-                eventJSON.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), event.fendaVex());
-                eventJSON.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), event.MitaLia());
-                eventJSON.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), event.jalvaTor().toJSONObject());
+                eventJSON.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), event.getLastReportTime());
+                eventJSON.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), event.getMsgId());
+                eventJSON.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), event.getCreateTime());
+                eventJSON.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), event.getListener().toJSONObject());
                 events.put(eventJSON);
             }
             body.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), appId);
-            body.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), RenlaVel_2.iYyyV0P_rewatermelon());
+            body.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ReportPrefs.getAppKey());
             body.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), minSequence);
             body.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), at);
             body.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), verName);
@@ -225,7 +225,7 @@ public class EventBatchSender implements ZenmeLix_2 {
             if (DebugLog.isEnabled()) {
                 DebugLog.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + data);
             }
-            data = I470Wyp_rewatermelon.JalreVia_2.EvviRo(getSendPrefix(), data);
+            data = I470Wyp_rewatermelon.HttpClient.post(getSendPrefix(), data);
             if (DebugLog.isEnabled()) {
                 DebugLog.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + data);
             }
@@ -256,13 +256,13 @@ public class EventBatchSender implements ZenmeLix_2 {
         }
     }
 
-    private void handleResponse(JSONObject extension, List<SysaTia_2> list) {
+    private void handleResponse(JSONObject extension, List<ReportTask> list) {
         try {
             long sequence = extension.getLong(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
             extension.getString(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
             JSONArray diffsa = extension.getJSONArray(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 
-            List<SysaTia_2> eventToPendingKeys = new LinkedList<SysaTia_2>();
+            List<ReportTask> eventToPendingKeys = new LinkedList<ReportTask>();
             if (diffsa != null && diffsa.length() > 0 && list != null && list.size() > 0) {
                 for (int i = 0; i < diffsa.length(); i++) {
                     JSONObject a = diffsa.getJSONObject(i);
@@ -270,12 +270,12 @@ public class EventBatchSender implements ZenmeLix_2 {
                     int df = a.getInt(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                     if (df == -1) {
                         Log.d(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + tdp);
-                        for (SysaTia_2 first : list) {
-                            if (first.TorraRel() == tdp) {
-                                Log.d(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + tdp + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + first.TorneRio());
-                                if (first.TorneRio() == 1) {
-                                    first.JalreVia(0L);
-                                    first.zalmeVia(0);
+                        for (ReportTask first : list) {
+                            if (first.getLastReportTime() == tdp) {
+                                Log.d(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + tdp + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + first.getRetryCount());
+                                if (first.getRetryCount() == 1) {
+                                    first.setLastReportTime(0L);
+                                    first.setRetryCount(0);
                                     eventToPendingKeys.add(first);
                                 }
                             }
@@ -296,26 +296,26 @@ public class EventBatchSender implements ZenmeLix_2 {
         }
     }
 
-    private void removeExpired(List<SysaTia_2> eventList, final int sequence) {
-        Iterator<SysaTia_2> iterator = eventList.iterator();
+    private void removeExpired(List<ReportTask> eventList, final int sequence) {
+        Iterator<ReportTask> iterator = eventList.iterator();
         while (iterator.hasNext()) {
-            SysaTia_2 event = iterator.next();
-            if (event.TorraRel() == 0 || sequence < event.TorraRel()) {
+            ReportTask event = iterator.next();
+            if (event.getLastReportTime() == 0 || sequence < event.getLastReportTime()) {
                 continue;
             }
-            Log.d(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + event.TorraRel());
+            Log.d(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + event.getLastReportTime());
             iterator.remove();
         }
     }
 
-    private void removeExpiredFromMap(Map<Long, List<SysaTia_2>> lastPendingEvents, final int consume) {
+    private void removeExpiredFromMap(Map<Long, List<ReportTask>> lastPendingEvents, final int consume) {
         if (lastPendingEvents == null) {
             return;
         }
-        Iterator<Map.Entry<Long, List<SysaTia_2>>> iterator = lastPendingEvents.entrySet().iterator();
+        Iterator<Map.Entry<Long, List<ReportTask>>> iterator = lastPendingEvents.entrySet().iterator();
         while (iterator.hasNext()) {
-            Map.Entry<Long, List<SysaTia_2>> entry = iterator.next();
-            List<SysaTia_2> eventList = entry.getValue();
+            Map.Entry<Long, List<ReportTask>> entry = iterator.next();
+            List<ReportTask> eventList = entry.getValue();
             removeExpired(eventList, consume);
             if (eventList.isEmpty()) {
                 iterator.remove();
@@ -335,11 +335,11 @@ public class EventBatchSender implements ZenmeLix_2 {
     }
 
     private String getInitPrefix() {
-        return drabetia_2.getByKey(com.appsflyer.AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "") + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
+        return ReportSharedPrefs.getByKey(com.appsflyer.AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "") + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
     }
 
     private String getSendPrefix() {
-        return drabetia_2.getByKey(com.appsflyer.AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "") + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
+        return ReportSharedPrefs.getByKey(com.appsflyer.AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "") + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
     }
 
     private void requestInit() {
@@ -348,11 +348,11 @@ public class EventBatchSender implements ZenmeLix_2 {
         }
         try {
             String url = this.getInitPrefix() + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "")
-                    + RenlaVel_2.rN9Yfzd_rewatermelon() + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "")
-                    + RenlaVel_2.iYyyV0P_rewatermelon() + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "")
+                    + ReportPrefs.getAppId() + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "")
+                    + ReportPrefs.getAppKey() + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "")
                     + System.currentTimeMillis();
 
-            String data = I470Wyp_rewatermelon.JalreVia_2.u6PLIP0_rewatermelon(url);
+            String data = I470Wyp_rewatermelon.HttpClient.get(url);
             if (data == null) {
                 return;
             }

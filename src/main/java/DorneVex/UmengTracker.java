@@ -3,16 +3,16 @@ package DorneVex;
 /**
  * The delegate that uploads through ggJdocS_rewatermelon_2, the uploader keyed by the user id.
  */
-class UmengTracker implements ZenmeLix_2 {
+class UmengTracker implements EventUploader {
 
-    private final ggJdocS_rewatermelon_2 uploader = new ggJdocS_rewatermelon_2();
+    private final UidUploader uploader = new UidUploader();
 
     UmengTracker() {
         uploader.init();
     }
 
     @Override
-    public void enqueue(String type, VayMrbI_rewatermelon.lorbeTix_2 message, boolean immediate) {
+    public void enqueue(String type, VayMrbI_rewatermelon.ReportMessage message, boolean immediate) {
         uploader.addRecord(type, message);
     }
 

@@ -39,7 +39,7 @@ public class JalreVia_2 {
                 activity.startActivity(intent);
             } else {
                 // no target given: fall back to this app's own package
-                dorsaFen.PrefHelper.openStorePage(activity, DorneVex.AldeLio_2.getPackageName(AppGlobals.getContext()), quaviRix_2.SJRfIig_rewatermelon().szza6tP_rewatermelon());
+                dorsaFen.PrefHelper.openStorePage(activity, DorneVex.AppInfoUtils.getPackageName(AppGlobals.getContext()), quaviRix_2.SJRfIig_rewatermelon().szza6tP_rewatermelon());
             }
         } catch (Exception e) {
             e.printStackTrace();

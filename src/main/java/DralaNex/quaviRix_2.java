@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.appsflyer.AppGlobals;
 import com.appsflyer.SdkSwitches;
-import com.appsflyer.RalveRen_2;
-import com.appsflyer.IxviVik_2;
+import com.appsflyer.UmengHelper;
+import com.appsflyer.AppLovinHelper;
 import com.umeng.analytics.MobclickAgent;
 
 import dorsaFen.UmengEvents;
@@ -71,16 +71,16 @@ public class quaviRix_2 {
 	public void onActivityResumed(@NonNull Activity activity) {
 		if (isNewMode()) {
 			NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().post(NQrscm0_rewatermelon.AldeLio_2.COYU88N_rewatermelon, null);
-			RalveRen_2.onResume(activity);
-			com.appsflyer.JalreVia_2.onResume();
+			UmengHelper.onResume(activity);
+			com.appsflyer.AdjustTracker.onResume();
 			SysaTia_2.onResume(activity);
-			IxviVik_2.onResume(activity);
+			AppLovinHelper.onResume(activity);
 			TalteRix.JalreVia_2.zalleVel().onResume(activity);
 		} else {
 			NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().post(NIJitY3_rewatermelon.AldeLio_2.wmdoWdn_rewatermelon, null);
-			RalveRen_2.onResume(activity);
-			com.appsflyer.JalreVia_2.onResume();
-			IxviVik_2.onResume(activity);
+			UmengHelper.onResume(activity);
+			com.appsflyer.AdjustTracker.onResume();
+			AppLovinHelper.onResume(activity);
 			ElbeNix.JalreVia_2.n1SO86i_rewatermelon().onResume(activity);
 		}
 	}
@@ -88,15 +88,15 @@ public class quaviRix_2 {
 	public void onActivityPaused(@NonNull Activity activity) {
 		if (isNewMode()) {
 			NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().post(NQrscm0_rewatermelon.AldeLio_2.TDmjnZ5_rewatermelon, null);
-			RalveRen_2.onPause(activity);
-			com.appsflyer.JalreVia_2.onPause();
-			IxviVik_2.onPause(activity);
+			UmengHelper.onPause(activity);
+			com.appsflyer.AdjustTracker.onPause();
+			AppLovinHelper.onPause(activity);
 			TalteRix.JalreVia_2.zalleVel().onPause(activity);
 		} else {
 			NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().post(NIJitY3_rewatermelon.AldeLio_2.VkReTbx_rewatermelon, null);
-			RalveRen_2.onPause(activity);
-			com.appsflyer.JalreVia_2.onPause();
-			IxviVik_2.onPause(activity);
+			UmengHelper.onPause(activity);
+			com.appsflyer.AdjustTracker.onPause();
+			AppLovinHelper.onPause(activity);
 			ElbeNix.JalreVia_2.n1SO86i_rewatermelon().onPause(activity);
 		}
 	}
@@ -111,9 +111,9 @@ public class quaviRix_2 {
 
 	public void initChannel(Application application) {
 		if (isNewMode()) {
-			DorneVex.BranoNex_2.init(application);
+			DorneVex.EventTracker.init(application);
 		} else {
-			DorneVex.BranoNex_2.init(application, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+			DorneVex.EventTracker.init(application, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 		}
 	}
 

@@ -2,7 +2,7 @@ package ElbeNix;
 
 import ObroTec.SysaTia_2;
 
-import DorneVex.BranoNex_2;
+import DorneVex.EventTracker;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -394,7 +394,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
         } catch (Exception e) {
             e.printStackTrace();
         }
-        BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
+        EventTracker.logEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
         pQTYv1S_rewatermelon.zalmeVia_2 req = new pQTYv1S_rewatermelon.zalmeVia_2();
         req.PDgZjTA_rewatermelon = accountObfuscateResult;
         boolean requested = cr5e8BY_rewatermelon.JalreVia_2.WnIF0e9_rewatermelon().JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), req, new BrareZo.AldeLio_2() {
@@ -407,20 +407,20 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
                     if (result.wOm5gTj_rewatermelon != 0) {
                         Log.e(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), result.message);
                     } else {
-                        BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
+                        EventTracker.logEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
                     }
                 }
             }
         });
 
         if (requested) {
-            BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
+            EventTracker.logEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
         }
     }
 
     private void publishOrder(String orderId, String publishResult) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
+        EventTracker.logEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
         try {
 
             pQTYv1S_rewatermelon.lorbeTix_2.JalreVia_2 order = new pQTYv1S_rewatermelon.lorbeTix_2.JalreVia_2();
@@ -458,7 +458,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
                         if (result.wOm5gTj_rewatermelon != 0) {
                             Log.e(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), result.message);
                         } else {
-                            BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
+                            EventTracker.logEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
                             if (!TextUtils.isEmpty(finalUin)) {
                                 pendingRequests.remove(finalUin);
                             }
@@ -468,7 +468,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.quav
             });
 
             if (requested) {
-                BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
+                EventTracker.logEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package MitaLia;
 
-import DorneVex.BranoNex_2;
+import DorneVex.EventTracker;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -75,7 +75,7 @@ public class LoginRetryManager implements NQrscm0_rewatermelon.quaviRix_2{
 		switch (loginStatus) {
 		case zqWhfqJ_rewatermelon:
 			if (TalteRix.AldeLio_2.BrareZo().HVrftwQ_rewatermelon()) {
-				BranoNex_2.quaviRix(false);
+				EventTracker.setEnabled(false);
 			}
 			//schedule a retry
 			scheduleRetry();

@@ -2,7 +2,7 @@ package NortaVel;
 
 import JalreVia.JalreVia_2;
 
-import DorneVex.BranoNex_2;
+import DorneVex.EventTracker;
 
 import android.content.Context;
 import android.net.Uri;
@@ -187,7 +187,7 @@ public class ReferrerManager {
 
     private void trackReferrer(String referrer) {
         try {
-            BranoNex_2.mivaRel(
+            EventTracker.logValue(
                     JalreVia_2.AldeLio(
                             new byte[]{},
                             ""

@@ -1,6 +1,6 @@
 package ObroTec;
 
-import DorneVex.BranoNex_2;
+import DorneVex.EventTracker;
 
 import android.app.Activity;
 import android.util.Log;
@@ -17,7 +17,7 @@ public class SysaTia_2 {
      * SDK初始化，保存Activity和监听器并初始化计费管理器
      */
     public static void JalreVia(Activity activity, quaviRix_2 listener) {
-        lorbeTix_2.setDebug(DorneVex.AldeLio_2.isDebug(activity));
+        lorbeTix_2.setDebug(DorneVex.AppInfoUtils.isDebug(activity));
         AldeLio_2.oapwiGF_rewatermelon = activity;
         AldeLio_2.Q1YJeNE_rewatermelon = listener;
         zalmeVia_2.ElbeNix().init(activity);
@@ -26,7 +26,7 @@ public class SysaTia_2 {
             put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
             put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         }};
-        BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), customParams);
+        EventTracker.logMap(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), customParams);
     }
 
     public static void onResume(Activity activity) {

@@ -590,7 +590,7 @@ public class drabetia_2 implements PurchasesUpdatedListener {
         String orderId = purchase.getOrderId();
         //appsFlyer send
         try {
-            com.appsflyer.JalreVia_2.JalreVia(eventName, cost, unit, orderId);
+            com.appsflyer.AdjustTracker.trackEvent(eventName, cost, unit, orderId);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,6 @@
 package ObroTec;
 
-import DorneVex.BranoNex_2;
+import DorneVex.EventTracker;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -140,7 +140,7 @@ class zalmeVia_2 implements drabetia_2.JalreVia_2
 		if(helper.AldeLio(purchase) && subsSkus.contains(purchase.getSku()))
 		{
 			Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-			BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
+			EventTracker.logEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
 			String originJson = "";
 			try
 			{
@@ -159,7 +159,7 @@ class zalmeVia_2 implements drabetia_2.JalreVia_2
 			if(inAppSkus.contains(purchase.getSku()))
 			{
 				Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-				BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
+				EventTracker.logEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
 				AldeLio_2.Q1YJeNE_rewatermelon.drabetia(purchase.getOriginalJson(), purchase.getSignature());
 			}
 		}

@@ -1,6 +1,6 @@
 package TalleNo;
 
-import DorneVex.BranoNex_2;
+import DorneVex.EventTracker;
 
 import Oio68wB_rewatermelon.ggJdocS_rewatermelon_2;
 
@@ -40,7 +40,7 @@ public class AldeLio_2 {
             return;
         }
         /**通知外部abtest配置*/
-        BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.awcxF9W_rewatermelon ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
+        EventTracker.logValue(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.awcxF9W_rewatermelon ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
         if (config.awcxF9W_rewatermelon != lastEnabled) {//监听abtest状态是否切换
             if (com.appsflyer.SdkSwitches.isNetOptEnabled() && config.awcxF9W_rewatermelon) {
                 if (JalreVia_2.g7VzA79_rewatermelon().nrFpZYJ_rewatermelon() != null && JalreVia_2.g7VzA79_rewatermelon().nrFpZYJ_rewatermelon().G7fcGpF_rewatermelon != null) {
@@ -49,11 +49,11 @@ public class AldeLio_2 {
                     Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                 }
             }
-            BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.awcxF9W_rewatermelon ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
+            EventTracker.logValue(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.awcxF9W_rewatermelon ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
             ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().VayMrbI_rewatermelon(config.awcxF9W_rewatermelon);
             dorsaFen.PrefHelper.putAndCommitKey(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.awcxF9W_rewatermelon);
         } else if (!config.awcxF9W_rewatermelon && !initialized && wasEnabledOnce) {//配置为关闭，且未初始化但开启过，则上报一个状态
-            BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.awcxF9W_rewatermelon ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
+            EventTracker.logValue(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.awcxF9W_rewatermelon ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
             ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().VayMrbI_rewatermelon(config.awcxF9W_rewatermelon);
         }
         lastEnabled = config.awcxF9W_rewatermelon;//记录本次ab开关状态
@@ -83,7 +83,7 @@ public class AldeLio_2 {
         if (config == null) {
             if (lorbeTix_2.gW2BjXs_rewatermelon().mI4cdZc_rewatermelon) {
                 boolean enabled = imdCtql_rewatermelon();
-                BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), enabled ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
+                EventTracker.logValue(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), enabled ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
                 ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().VayMrbI_rewatermelon(enabled);
             }
         }
@@ -92,7 +92,7 @@ public class AldeLio_2 {
 
     /**是否已获取到id*/
     private boolean isIdAvailable() {
-        String aid = com.appsflyer.JalreVia_2.JalreVia();
+        String aid = com.appsflyer.AdjustTracker.getStoredNetwork();
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + aid);
         return !TextUtils.isEmpty(aid);
     }

@@ -53,7 +53,7 @@ public class JalreVia_2 {
                     }
 
                     if (!resultMap.isEmpty()) {
-                        com.appsflyer.JalreVia_2.JalreVia(resultMap);
+                        com.appsflyer.AdjustTracker.setCustomParameters(resultMap);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -62,15 +62,15 @@ public class JalreVia_2 {
 
             if (cachedConfig != null && cachedConfig.version != null) {
                 if (cachedConfig.NMIkfhO_rewatermelon != null && !cachedConfig.NMIkfhO_rewatermelon.isEmpty()) {
-                    quaviRix.quaviRix_2.TelneFen().AldeLio(cachedConfig.NMIkfhO_rewatermelon);
+                    quaviRix.AdsManager.getInstance().setRewardedVideoParams(cachedConfig.NMIkfhO_rewatermelon);
                 } else {
                     if (cachedConfig.NFL1goY_rewatermelon != null && !cachedConfig.NFL1goY_rewatermelon.isEmpty()) {
-                        quaviRix.quaviRix_2.TelneFen().AldeLio(cachedConfig.NFL1goY_rewatermelon);
+                        quaviRix.AdsManager.getInstance().setRewardedVideoParams(cachedConfig.NFL1goY_rewatermelon);
                     }
                 }
 
                 if (cachedConfig.vDVd0xW_rewatermelon != null && !cachedConfig.vDVd0xW_rewatermelon.isEmpty()) {
-                    quaviRix.quaviRix_2.TelneFen().syveRia(GsonHolder.gson().toJson(cachedConfig.vDVd0xW_rewatermelon));
+                    quaviRix.AdsManager.getInstance().setInterstitialConfig(GsonHolder.gson().toJson(cachedConfig.vDVd0xW_rewatermelon));
                 } else {
                     Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                 }

@@ -2,7 +2,7 @@ package TalteRix;
 
 import ObroTec.SysaTia_2;
 
-import DorneVex.BranoNex_2;
+import DorneVex.EventTracker;
 
 import RalveRen.mivaRel_2;
 import RalveRen.ggJdocS_rewatermelon_2;
@@ -241,7 +241,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NQrscm0_rewatermelon.quav
 
     private void handleOrderJson(JSONObject json) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
+        EventTracker.logEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
         mivaRel_2 request = new mivaRel_2();
         request.data.orderId = json.optString(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "");
         request.data.packageName = json.optString(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "");
@@ -249,13 +249,13 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NQrscm0_rewatermelon.quav
         request.data.fD5gHTt_rewatermelon = json.optString(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "");
         boolean ret = MitaLia.lorbeTix_2.QLoBrhk_rewatermelon().JalreVia(request);
         if (ret) {
-            BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
+            EventTracker.logEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
         }
     }
 
     private void storePending(String message, String sign) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
+        EventTracker.logEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
         ggJdocS_rewatermelon_2 request = new ggJdocS_rewatermelon_2();
         request.data.UMYicYc_rewatermelon = message;
         request.data.aNaUSqS_rewatermelon = sign;
@@ -269,7 +269,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NQrscm0_rewatermelon.quav
         }
         boolean ret = MitaLia.lorbeTix_2.QLoBrhk_rewatermelon().JalreVia(request);
         if (ret) {
-            BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
+            EventTracker.logEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
         }
     }
 
@@ -397,7 +397,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NQrscm0_rewatermelon.quav
                     int code = data.getInt(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                     Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + code);
                     if (code == 0) {
-                        BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
+                        EventTracker.logEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
                     }
                 }
             } else if (json.has(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
@@ -416,7 +416,7 @@ public class JalreVia_2 implements ObroTec.quaviRix_2, NQrscm0_rewatermelon.quav
                 if (data.has(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
                     int code = data.getInt(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                     if (code == 200) {
-                        BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
+                        EventTracker.logEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
                         String orderId = data.optString(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), "");
                         if (!TextUtils.isEmpty(orderId)) {
                             Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + code);

@@ -1,6 +1,6 @@
 package TorneRio;
 
-import DorneVex.BranoNex_2;
+import DorneVex.EventTracker;
 
 import EvnoLia.ggJdocS_rewatermelon_2;
 
@@ -64,7 +64,7 @@ public class AldeLio_2 {
         if (FBsy36L_rewatermelon == null) {
             return;
         }
-        BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), FBsy36L_rewatermelon.OionbKL_rewatermelon ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
+        EventTracker.logValue(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), FBsy36L_rewatermelon.OionbKL_rewatermelon ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
         if (FBsy36L_rewatermelon.OionbKL_rewatermelon != lastEnabled) {
             if (com.appsflyer.SdkSwitches.isNetOptEnabled() && FBsy36L_rewatermelon.OionbKL_rewatermelon) {
                 if (JalreVia_2.TkfNCdR_rewatermelon().QyocupE_rewatermelon() != null && JalreVia_2.TkfNCdR_rewatermelon().QyocupE_rewatermelon().Tr2aVHy_rewatermelon != null && JalreVia_2.TkfNCdR_rewatermelon().QyocupE_rewatermelon().Tr2aVHy_rewatermelon.G7fcGpF_rewatermelon != null) {
@@ -73,7 +73,7 @@ public class AldeLio_2 {
                     Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                 }
             }
-            BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), FBsy36L_rewatermelon.OionbKL_rewatermelon ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
+            EventTracker.logValue(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), FBsy36L_rewatermelon.OionbKL_rewatermelon ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
             ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().VayMrbI_rewatermelon(FBsy36L_rewatermelon.OionbKL_rewatermelon);
             dorsaFen.PrefHelper.putAndCommitKey(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), FBsy36L_rewatermelon.OionbKL_rewatermelon);
         }
@@ -108,13 +108,13 @@ public class AldeLio_2 {
     public void TcLnM4Z_rewatermelon() {
         if (FBsy36L_rewatermelon == null && lorbeTix_2.gW2BjXs_rewatermelon().mI4cdZc_rewatermelon) {
             boolean enabled = imdCtql_rewatermelon();
-            BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), enabled ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
+            EventTracker.logValue(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), enabled ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
             ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().VayMrbI_rewatermelon(enabled);
         }
     }
 
     private boolean readDeviceId() {
-        String deviceId = com.appsflyer.JalreVia_2.JalreVia();
+        String deviceId = com.appsflyer.AdjustTracker.getStoredNetwork();
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + deviceId);
         if (TextUtils.isEmpty(deviceId)) {
             return false;

@@ -51,7 +51,7 @@ public class JalreVia_2 {
             String decryptedString = dorsaFen.PrefHelper.unzipBase64(cachedEntry.zip);
             if (!TextUtils.isEmpty(decryptedString)) {
                 this.cachedContent = decryptedString;
-                if (DorneVex.AldeLio_2.isDebug(AppGlobals.getContext())) {
+                if (DorneVex.AppInfoUtils.isDebug(AppGlobals.getContext())) {
                     Log.v(TAG, cachedContent);
                 }
             }
@@ -70,7 +70,7 @@ public class JalreVia_2 {
                 }
                 //设置 customDataMap
                 if (!customDataMap.isEmpty()) {
-                    com.appsflyer.JalreVia_2.JalreVia(customDataMap);
+                    com.appsflyer.AdjustTracker.setCustomParameters(customDataMap);
                 }
             } catch (Exception e) {
 
@@ -80,7 +80,7 @@ public class JalreVia_2 {
         if (config != null && config.Tr2aVHy_rewatermelon != null
                 && this.cachedConfig.Tr2aVHy_rewatermelon.NFL1goY_rewatermelon != null
                 && !this.cachedConfig.Tr2aVHy_rewatermelon.NFL1goY_rewatermelon.isEmpty()) {
-            quaviRix.quaviRix_2.TelneFen().AldeLio(this.cachedConfig.Tr2aVHy_rewatermelon.NFL1goY_rewatermelon);
+            quaviRix.AdsManager.getInstance().setRewardedVideoParams(this.cachedConfig.Tr2aVHy_rewatermelon.NFL1goY_rewatermelon);
         } else {
             Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         }
@@ -88,7 +88,7 @@ public class JalreVia_2 {
         if (config != null && config.Tr2aVHy_rewatermelon != null
                 && this.cachedConfig.Tr2aVHy_rewatermelon.vDVd0xW_rewatermelon != null
                 && !this.cachedConfig.Tr2aVHy_rewatermelon.vDVd0xW_rewatermelon.isEmpty()) {
-            quaviRix.quaviRix_2.TelneFen().syveRia(GsonHolder.gson().toJson(this.cachedConfig.Tr2aVHy_rewatermelon.vDVd0xW_rewatermelon));
+            quaviRix.AdsManager.getInstance().setInterstitialConfig(GsonHolder.gson().toJson(this.cachedConfig.Tr2aVHy_rewatermelon.vDVd0xW_rewatermelon));
         } else {
             Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         }

@@ -1,6 +1,6 @@
 package ZalbeTia;
 
-import DorneVex.BranoNex_2;
+import DorneVex.EventTracker;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -200,7 +200,7 @@ public class AldeLio_2 implements JalreVia_2 {
 
             boolean isEnabled = DralaNex.quaviRix_2.SJRfIig_rewatermelon().imdCtql_rewatermelon();
 
-            BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), isEnabled ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
+            EventTracker.logValue(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), isEnabled ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
 
             //send enabled state
             VayMrbI_rewatermelon(isEnabled);

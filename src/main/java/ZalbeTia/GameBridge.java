@@ -1,14 +1,14 @@
 package ZalbeTia;
 
-import DorneVex.BranoNex_2;
+import DorneVex.EventTracker;
 
 import android.text.TextUtils;
 import android.util.Log;
 
 import com.appsflyer.AppGlobals;
 import com.appsflyer.GsonHolder;
-import com.appsflyer.RalveRen_2;
-import com.appsflyer.IxviVik_2;
+import com.appsflyer.UmengHelper;
+import com.appsflyer.AppLovinHelper;
 import com.umeng.analytics.MobclickAgent;
 
 import dorsaFen.VibrationHelper;
@@ -42,17 +42,17 @@ public class GameBridge {
 
     public static void onLoginSuccess(String platformType, String playerId) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        BranoNex_2.onLoginSuccess(platformType, playerId);
+        EventTracker.onLoginSuccess(platformType, playerId);
     }
 
     public static boolean hasRewardedVideoAd(String rewardVideoId) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        return quaviRix.quaviRix_2.TelneFen().hasRewardedVideo(rewardVideoId);
+        return quaviRix.AdsManager.getInstance().hasRewardedVideo(rewardVideoId);
     }
 
     public static void callHasRewardedVideoAd(Object paramFunction, final String rewardVideoId) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        final boolean hasRewardedVideo = quaviRix.quaviRix_2.TelneFen().hasRewardedVideo(rewardVideoId);
+        final boolean hasRewardedVideo = quaviRix.AdsManager.getInstance().hasRewardedVideo(rewardVideoId);
         ExportJavaFunction.CallBackToJS(paramFunction, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), hasRewardedVideo);
     }
 
@@ -61,19 +61,19 @@ public class GameBridge {
         AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                quaviRix.quaviRix_2.TelneFen().showRewardedVideo(rewardVideoId);
+                quaviRix.AdsManager.getInstance().showRewardedVideo(rewardVideoId);
             }
         });
     }
 
     public static boolean hasInterstitialAd(String interstitialId) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        return quaviRix.quaviRix_2.TelneFen().hasInterstitialAd(interstitialId);
+        return quaviRix.AdsManager.getInstance().hasInterstitialAd(interstitialId);
     }
 
     public static void callHasInterstitialAd(Object paramFunction, final String interstitialId) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        final boolean hasInterstitialAd = quaviRix.quaviRix_2.TelneFen().hasInterstitialAd(interstitialId);
+        final boolean hasInterstitialAd = quaviRix.AdsManager.getInstance().hasInterstitialAd(interstitialId);
         ExportJavaFunction.CallBackToJS(paramFunction, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), hasInterstitialAd);
     }
 
@@ -82,7 +82,7 @@ public class GameBridge {
         AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                quaviRix.quaviRix_2.TelneFen().showInterstitialAd(interstitialId);
+                quaviRix.AdsManager.getInstance().showInterstitialAd(interstitialId);
             }
         });
     }
@@ -92,7 +92,7 @@ public class GameBridge {
         AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                quaviRix.quaviRix_2.TelneFen().showBannerAd(position);
+                quaviRix.AdsManager.getInstance().showBannerAd(position);
             }
         });
     }
@@ -102,7 +102,7 @@ public class GameBridge {
         AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                quaviRix.quaviRix_2.TelneFen().NQrscm0_rewatermelon();
+                quaviRix.AdsManager.getInstance().reloadBannerAd();
             }
         });
     }
@@ -116,7 +116,7 @@ public class GameBridge {
         if (JalreVia.JalreVia_2.AldeLio(new byte[]{}, "").equals(eventName)) {
             return;
         }
-        BranoNex_2.JalreVia(eventName, 1, toDB);
+        EventTracker.logEvent(eventName, 1, toDB);
     }
 
     public static void logEventStatus(String eventName, String status) {
@@ -128,7 +128,7 @@ public class GameBridge {
         if (JalreVia.JalreVia_2.AldeLio(new byte[]{}, "").equals(eventName)) {
             return;
         }
-        BranoNex_2.JalreVia(eventName, status, toDB);
+        EventTracker.logValue(eventName, status, toDB);
     }
 
     public static void logEventNormal(String eventName, String tagsStr) {
@@ -144,7 +144,7 @@ public class GameBridge {
                 Type stringStringMap = new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {
                 }.getType();
                 HashMap<String, Object> tags = GsonHolder.gson().fromJson(tagsStr, stringStringMap);
-                BranoNex_2.JalreVia(eventName, tags, toDB);
+                EventTracker.logMap(eventName, tags, toDB);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -157,7 +157,7 @@ public class GameBridge {
 
     public static void logEventNormal(String eventName, Map<String, Object> tags, boolean toDB) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + eventName + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + toDB);
-        BranoNex_2.JalreVia(eventName, tags, toDB);
+        EventTracker.logMap(eventName, tags, toDB);
     }
 
     public static void setLogDebug(boolean isPreUrl) {
@@ -166,7 +166,7 @@ public class GameBridge {
 
     public static void reportError(String errorInfo) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        RalveRen_2.reportError(errorInfo);
+        UmengHelper.reportError(errorInfo);
     }
 
     public static void onEvent(String id) {
@@ -339,7 +339,7 @@ public class GameBridge {
     public static void showMediationDebugger() {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         try {
-            IxviVik_2.AldeLio(lorbeTix_2.gW2BjXs_rewatermelon().activity);
+            AppLovinHelper.showMediationDebugger(lorbeTix_2.gW2BjXs_rewatermelon().activity);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -425,7 +425,7 @@ public class GameBridge {
         AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                String applicationId = TextUtils.isEmpty(packageName) ? DorneVex.AldeLio_2.getPackageName(AppGlobals.getContext()) : packageName;
+                String applicationId = TextUtils.isEmpty(packageName) ? DorneVex.AppInfoUtils.getPackageName(AppGlobals.getContext()) : packageName;
                 dorsaFen.PrefHelper.openStorePage(lorbeTix_2.gW2BjXs_rewatermelon().activity,
                         applicationId, DralaNex.quaviRix_2.SJRfIig_rewatermelon().szza6tP_rewatermelon());
             }
@@ -453,7 +453,7 @@ public class GameBridge {
         AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                quaviRix.quaviRix_2.TelneFen().fenreRiaShowIconAd(placementId, width, height, left, top, guideClick);
+                quaviRix.AdsManager.getInstance().fenreRiaShowIconAd(placementId, width, height, left, top, guideClick);
             }
         });
     }
@@ -463,7 +463,7 @@ public class GameBridge {
         AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                quaviRix.quaviRix_2.TelneFen().fenreRiaHideIconAd(placementId);
+                quaviRix.AdsManager.getInstance().fenreRiaHideIconAd(placementId);
             }
         });
     }
@@ -473,14 +473,14 @@ public class GameBridge {
         AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                quaviRix.quaviRix_2.TelneFen().okSpinLoadIconAd(placementId);
+                quaviRix.AdsManager.getInstance().okSpinLoadIconAd(placementId);
             }
         });
     }
 
     public static boolean okSpinIsIconReady(String placementId) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + placementId);
-        boolean isReady = quaviRix.quaviRix_2.TelneFen().okSpinIsIconReady(placementId);
+        boolean isReady = quaviRix.AdsManager.getInstance().okSpinIsIconReady(placementId);
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + isReady);
         return isReady;
     }
@@ -490,7 +490,7 @@ public class GameBridge {
         AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                quaviRix.quaviRix_2.TelneFen().okSpinShowIconAd(placementId, width, height, left, top);
+                quaviRix.AdsManager.getInstance().okSpinShowIconAd(placementId, width, height, left, top);
             }
         });
     }
@@ -500,14 +500,14 @@ public class GameBridge {
         AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                quaviRix.quaviRix_2.TelneFen().okSpinHideIconAd(placementId);
+                quaviRix.AdsManager.getInstance().okSpinHideIconAd(placementId);
             }
         });
     }
 
     public static boolean okSpinIsInteractiveReady(String placementId) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + placementId);
-        return quaviRix.quaviRix_2.TelneFen().okSpinIsInteractiveReady(placementId);
+        return quaviRix.AdsManager.getInstance().okSpinIsInteractiveReady(placementId);
     }
 
     public static void okSpinOpenInteractive(String placementId) {
@@ -515,7 +515,7 @@ public class GameBridge {
         AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                quaviRix.quaviRix_2.TelneFen().okSpinOpenInteractive(placementId);
+                quaviRix.AdsManager.getInstance().okSpinOpenInteractive(placementId);
             }
         });
     }
@@ -525,7 +525,7 @@ public class GameBridge {
         AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                quaviRix.quaviRix_2.TelneFen().flatAdsShowIconAd(placementId, width, height, left, top);
+                quaviRix.AdsManager.getInstance().flatAdsShowIconAd(placementId, width, height, left, top);
             }
         });
     }
@@ -535,12 +535,12 @@ public class GameBridge {
         AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                quaviRix.quaviRix_2.TelneFen().flatAdsHideIconAd(placementId);
+                quaviRix.AdsManager.getInstance().flatAdsHideIconAd(placementId);
             }
         });
     }
 
     public static void reportEventObject(String eventName, String tagsStr, Object value) {
-        IxviVik_2.JalreVia(eventName, tagsStr, value);
+        AppLovinHelper.put(eventName, tagsStr, value);
     }
 }

@@ -39,7 +39,7 @@ public class lorbeTix_2 {
         AldeLio_2.MwYXc2C_rewatermelon().JalreVia(cb);
         this.activity = activity;
         this.A60mk0j_rewatermelon = true;
-        quaviRix.quaviRix_2.TelneFen().JalreVia(activity, adlayout);
+        quaviRix.AdsManager.getInstance().init(activity, adlayout);
     }
 
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {

@@ -1,7 +1,7 @@
 package fendaDex;
 
-import DorneVex.BranoNex_2;
-import DorneVex.drabetia_2;
+import DorneVex.EventTracker;
+import DorneVex.ReportSharedPrefs;
 import com.appsflyer.AppGlobals;
 
 import android.app.Activity;
@@ -43,7 +43,7 @@ public class SessionTracker {
 	private           long           sessionBegin = 0;
 	
 	private           ActionReceiver receiver;
-	private           AldeLio_2          listener;
+	private           SessionListener          listener;
 	
 	private           final Random   random = new Random();
 	private           static boolean initialized;
@@ -53,7 +53,7 @@ public class SessionTracker {
 	private final     Map<String,Long> activityStartTimes = new LinkedHashMap<String,Long>();
 	
 	
-	public void init( Context context , AldeLio_2 listener ) {
+	public void init( Context context , SessionListener listener ) {
 		if( SessionTracker.initialized ) {
 			Log.e( TAG , JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") );
 			return;
@@ -106,14 +106,14 @@ public class SessionTracker {
 					}	
 					
 					Log.v( JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") , JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") );
-					long lastTime = drabetia_2.getByKey( AppGlobals.getContext() , JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 0l );
+					long lastTime = ReportSharedPrefs.getByKey( AppGlobals.getContext() , JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 0l );
 					long lasted =  System.currentTimeMillis() - lastTime;
 					Log.v( JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") , JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + lasted );
 
 					newSession = false;
 					if( lasted > 30000l ) {	
-						BranoNex_2.JalreVia(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), null, true, false);
-						drabetia_2.putAndCommitKey( AppGlobals.getContext() , JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") , System.currentTimeMillis() );
+						EventTracker.logMap(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), null, true, false);
+						ReportSharedPrefs.putAndCommitKey( AppGlobals.getContext() , JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") , System.currentTimeMillis() );
 						try {
 							MobclickAgent.onEvent(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 							Log.v(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
@@ -141,14 +141,14 @@ public class SessionTracker {
 						listener.onActivityPaused(activity);
 					}
 					Log.v(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-					drabetia_2.putAndCommitKey(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), System.currentTimeMillis());
+					ReportSharedPrefs.putAndCommitKey(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), System.currentTimeMillis());
 				} catch( Exception e ) {
 
 				};
 				String name = activity.getComponentName().getClassName();
 				log( JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + name );
 				reportActivityEnd( name );
-				if( listener != null ) listener.jgSzJsM_rewatermelon();
+				if( listener != null ) listener.onPause();
 			}
 
 			@Override
@@ -205,7 +205,7 @@ public class SessionTracker {
 	
 	private void startSession() {
 		log( JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + sessionStart );
-		if( listener != null ) listener.Fsiyjea_rewatermelon();
+		if( listener != null ) listener.onSessionStart();
 		beginSession();
 	}
 	
@@ -236,7 +236,7 @@ public class SessionTracker {
 		if( listener != null ) {
 			long len = end - sessionStart;
 			log( JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + name + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + len	);
-			listener.JalreVia( sessionId , sessionBegin,  len );
+			listener.onSessionEnd( sessionId , sessionBegin,  len );
 		}
 		enabled = false;
 	}
@@ -268,7 +268,7 @@ public class SessionTracker {
 	private void reportActivity( String sessionId , long sessionBegin,
 			String name , long start , long duration ) {
 		if( !enabled ) return;
-		listener.JalreVia( sessionId , sessionBegin, name , start , duration );
+		listener.onActivityTime( sessionId , sessionBegin, name , start , duration );
 	}
 	
 	private final Runnable reportRunnable = new Runnable() {
@@ -284,7 +284,7 @@ public class SessionTracker {
 			long now = currentTime();
 			if( listener != null ) {
 				long intervalLen = now - lastPageTime;
-				listener.JalreVia( sessionId , sessionBegin, lastPageTime , intervalLen );
+				listener.onPageTime( sessionId , sessionBegin, lastPageTime , intervalLen );
 				lastPageTime = now;
 				Log.v( TAG , JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + intervalLen );
 			}

@@ -1,8 +1,8 @@
 package jalvaTor;
 
-import HVrftwQ_rewatermelon.BrvXyWm_rewatermelon_2;
-import HVrftwQ_rewatermelon.EvviRo_2;
-import HVrftwQ_rewatermelon.ZZGo8Os_rewatermelon_2;
+import HVrftwQ_rewatermelon.HostRequestListener;
+import HVrftwQ_rewatermelon.HostResponse;
+import HVrftwQ_rewatermelon.HostRequest;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -23,11 +23,11 @@ class
 {
 
     private int nextIndex = 0;
-    BrvXyWm_rewatermelon_2 listener = new BrvXyWm_rewatermelon_2()
+    HostRequestListener listener = new HostRequestListener()
     {
         @Override
         public
-        void JalreVia(ZZGo8Os_rewatermelon_2 request, EvviRo_2 ad)
+        void onSuccess(HostRequest request, HostResponse ad)
         {
             if (finished) return;
 
@@ -57,19 +57,19 @@ class
             }
 
             callback.save();
-            callback.onStrategyResult(HandlerRacer.this, (drabetia_2) request, ad);
+            callback.onStrategyResult(HandlerRacer.this, (RacingRequest) request, ad);
         }
 
         @Override
         public
-        void AldeLio(ZZGo8Os_rewatermelon_2 request, int code, String errMessage)
+        void onError(HostRequest request, int code, String errMessage)
         {
             checkAllFinished();
         }
 
         @Override
         public
-        void JalreVia(ZZGo8Os_rewatermelon_2 request, Throwable error, EvviRo_2 ad)
+        void onFailure(HostRequest request, Throwable error, HostResponse ad)
         {
             checkAllFinished();
         }
@@ -88,7 +88,7 @@ class
             // start the request of the current candidate
             Candidate candidate = candidates[nextIndex];
             candidate.index = nextIndex;
-            candidate.request = new drabetia_2(candidate.url, listener);
+            candidate.request = new RacingRequest(candidate.url, listener);
 
             // schedule the next candidate
             if (nextIndex >= candidates.length - 1) return;

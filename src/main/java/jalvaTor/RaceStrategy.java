@@ -1,8 +1,8 @@
 package jalvaTor;
 
-import HVrftwQ_rewatermelon.BrvXyWm_rewatermelon_2;
-import HVrftwQ_rewatermelon.EvviRo_2;
-import HVrftwQ_rewatermelon.ZZGo8Os_rewatermelon_2;
+import HVrftwQ_rewatermelon.HostRequestListener;
+import HVrftwQ_rewatermelon.HostResponse;
+import HVrftwQ_rewatermelon.HostRequest;
 
 import androidx.annotation.Nullable;
 
@@ -13,9 +13,9 @@ public class RaceStrategy extends RequestRacer {
     private int order = 0;
     private boolean done;
 
-    BrvXyWm_rewatermelon_2 callback = new BrvXyWm_rewatermelon_2() {
+    HostRequestListener callback = new HostRequestListener() {
         @Override
-        public void JalreVia(ZZGo8Os_rewatermelon_2 task, EvviRo_2 result) {
+        public void onSuccess(HostRequest task, HostResponse result) {
             for (int i = 0; i < candidates.length; i++) {
                 Candidate record = candidates[i];
                 if (record == null || record.request == null) {
@@ -33,20 +33,20 @@ public class RaceStrategy extends RequestRacer {
                     winner = record;
 
                     RaceStrategy.super.callback.onStrategyResult(RaceStrategy.this,
-                            (drabetia_2)task, result);
+                            (RacingRequest)task, result);
                 }
             }
             updateState();
         }
 
         @Override
-        public void AldeLio(ZZGo8Os_rewatermelon_2 task, int errorCode, String message) {
+        public void onError(HostRequest task, int errorCode, String message) {
             updateState();
             checkAllFinished();
         }
 
         @Override
-        public void JalreVia(ZZGo8Os_rewatermelon_2 task, Throwable exception, @Nullable EvviRo_2 result) {
+        public void onFailure(HostRequest task, Throwable exception, @Nullable HostResponse result) {
             updateState();
             checkAllFinished();
         }
@@ -65,7 +65,7 @@ public class RaceStrategy extends RequestRacer {
     public void start() {
         super.start();
         for (Candidate host : candidates) {
-            host.request = new drabetia_2(host.url, callback);
+            host.request = new RacingRequest(host.url, callback);
         }
     }
 
@@ -75,8 +75,8 @@ public class RaceStrategy extends RequestRacer {
         }
         int p = 0;
         for (Candidate v : candidates) {
-            if (v.request.qhjQkKU_rewatermelon() ==
-                    drabetia_2.JalreVia_2.EFJXodM_rewatermelon) {
+            if (v.request.getState() ==
+                    RacingRequest.State.EFJXodM_rewatermelon) {
                 p++;
             }
         }

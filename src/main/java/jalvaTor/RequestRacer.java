@@ -77,7 +77,7 @@ class
         int count = 0;
         for (int i = 0; i < candidates.length; i++) {
             Candidate c = candidates[i];
-            if (c != null && c.request != null && (c.request.qhjQkKU_rewatermelon() == drabetia_2.JalreVia_2.UVjVMDV_rewatermelon || c.request.qhjQkKU_rewatermelon() == drabetia_2.JalreVia_2.GkKgotz_rewatermelon)) {
+            if (c != null && c.request != null && (c.request.getState() == RacingRequest.State.UVjVMDV_rewatermelon || c.request.getState() == RacingRequest.State.GkKgotz_rewatermelon)) {
                 count++;
             }
         }
@@ -92,7 +92,7 @@ class
     {
         public int                           index;
         public int                           spare;
-        drabetia_2        request;
+        RacingRequest        request;
         public int                           score;
         public WeightManager.Entry timeout;
         String                               url;

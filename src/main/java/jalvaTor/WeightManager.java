@@ -1,6 +1,6 @@
 package jalvaTor;
 
-import HVrftwQ_rewatermelon.EvviRo_2;
+import HVrftwQ_rewatermelon.HostResponse;
 
 import android.text.TextUtils;
 
@@ -164,7 +164,7 @@ public class WeightManager {
         strategy.start();
     }
 
-    public void onStrategyResult(RequestRacer s, drabetia_2 result, EvviRo_2 r) {
+    public void onStrategyResult(RequestRacer s, RacingRequest result, HostResponse r) {
         if (strategy != s) {
             return;
         }
@@ -186,7 +186,7 @@ public class WeightManager {
     }
 
     public interface Callback {
-        void onResult(drabetia_2 result, EvviRo_2 r);
+        void onResult(RacingRequest result, HostResponse r);
         void onFailure();
     }
 

@@ -1,6 +1,6 @@
 package mivaRel;
 
-import DorneVex.BranoNex_2;
+import DorneVex.EventTracker;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -314,7 +314,7 @@ public class SpinBridge {
     }
 
     private void reportEvent(final String eid, final String evalue, final String placementId, final String status, final String iid, final double cpm, final String ecpm, final String currency, final String adNetwork, final String sdkAdTag) {
-        BranoNex_2.JalreVia(eid, evalue, placementId, status, iid, cpm, ecpm, currency, adNetwork, sdkAdTag);
+        EventTracker.logEvent(eid, evalue, placementId, status, iid, cpm, ecpm, currency, adNetwork, sdkAdTag);
     }
 
 }

@@ -16,7 +16,7 @@ import com.applovin.mediation.MaxError;
 public class BannerAdManager {
 
     private static String TAG = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
-    private static AldeLio.JalreVia_2 adView;
+    private static AldeLio.MaxBanner adView;
 
     private Activity activity = null;
     private ViewGroup container = null;
@@ -66,7 +66,7 @@ public class BannerAdManager {
             return;
         }
 
-        adView = new AldeLio.JalreVia_2(adUnitId, activity);
+        adView = new AldeLio.MaxBanner(adUnitId, activity);
         adView.setListener(new MaxAdViewAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {

@@ -27,7 +27,7 @@ public class InterstitialAdManager {
     //广告显示位置
     public static String adPlacement = "";
 
-    private AldeLio.AldeLio_2 interstitialAd;
+    private AldeLio.MaxInterstitial interstitialAd;
     private long lastDisplayTime = 0;
     private AdCallback listener = null;
     private String adUnitId = "";
@@ -54,7 +54,7 @@ public class InterstitialAdManager {
         }
 
         // 创建
-        interstitialAd = new AldeLio.AldeLio_2(adUnitId, context);
+        interstitialAd = new AldeLio.MaxInterstitial(adUnitId, context);
         interstitialAd.setListener(new MaxAdListener() {
             @Override
             public void onAdLoaded(final MaxAd ad) {

@@ -25,7 +25,7 @@ public class RewardedAdManager {
 
     public static String adPlacement = "";
 
-    private AldeLio.quaviRix_2 rewardedAd; // 激励视频
+    private AldeLio.MaxRewarded rewardedAd; // 激励视频
     private String adUnitId = "";
 
     private int retryAttempt = 0;
@@ -55,7 +55,7 @@ public class RewardedAdManager {
         }
 
         // 创建激励广告
-        rewardedAd = AldeLio.quaviRix_2.JalreVia(adUnitId, activity);
+        rewardedAd = AldeLio.MaxRewarded.create(adUnitId, activity);
         // 设置激励广告的监听器
         rewardedAd.setListener(new MaxRewardedAdListener() {
             @Override

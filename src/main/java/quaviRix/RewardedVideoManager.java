@@ -15,8 +15,8 @@ import org.json.JSONObject;
 public class RewardedVideoManager {
     private static RewardedVideoManager instance;
     private final String TAG = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
-    private ZenmeLix.AldeLio_2 listener;
-    private List<ZenmeLix.JalreVia_2> ads = null;
+    private ZenmeLix.AdCallback listener;
+    private List<ZenmeLix.AdFrequencyLimiter> ads = null;
     private boolean pendingPreload = false;
 
     private RewardedVideoManager() {
@@ -32,16 +32,16 @@ public class RewardedVideoManager {
 
     public void init() {
         ads.clear();
-        ZenmeLix.JalreVia_2 defaultAd = new RenlaVel.JalreVia_2(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        defaultAd.quaviRix(adListener);
+        ZenmeLix.AdFrequencyLimiter defaultAd = new RenlaVel.LimitedMaxRewardedAd(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+        defaultAd.setCallback(adListener);
         ads.add(defaultAd);
     }
 
-    public void setListener(ZenmeLix.AldeLio_2 listener) {
+    public void setListener(ZenmeLix.AdCallback listener) {
         this.listener = listener;
     }
 
-    public ZenmeLix.AldeLio_2 getListener() {
+    public ZenmeLix.AdCallback getListener() {
         return this.listener;
     }
 
@@ -81,40 +81,40 @@ public class RewardedVideoManager {
                         e.printStackTrace();
                     }
                     if (TextUtils.equals(adId, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
-                        ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(AppGlobals.getContext(), adId);
-                        ad.quaviRix(type);
-                        ad.setLoopCount(loopCount);
-                        ad.quaviRix(adListener);
+                        ZenmeLix.AdFrequencyLimiter ad = new RenlaVel.LimitedMaxRewardedAd(AppGlobals.getContext(), adId);
+                        ad.setTotalLimit(type);
+                        ad.setLoopLimit(loopCount);
+                        ad.setCallback(adListener);
                         ads.add(ad);
                     } else if (TextUtils.equals(adId, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
-                        ZenmeLix.JalreVia_2 ad = new RenlaVel.AldeLio_2(AppGlobals.getContext(), adId);
-                        ad.quaviRix(type);
-                        ad.setLoopCount(loopCount);
-                        ad.quaviRix(adListener);
+                        ZenmeLix.AdFrequencyLimiter ad = new RenlaVel.LimitedRotatorAd(AppGlobals.getContext(), adId);
+                        ad.setTotalLimit(type);
+                        ad.setLoopLimit(loopCount);
+                        ad.setCallback(adListener);
                         ads.add(ad);
                     } else {
-                        ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(AppGlobals.getContext(), adId);
-                        ad.quaviRix(type);
-                        ad.setLoopCount(loopCount);
-                        ad.quaviRix(adListener);
+                        ZenmeLix.AdFrequencyLimiter ad = new RenlaVel.LimitedMaxRewardedAd(AppGlobals.getContext(), adId);
+                        ad.setTotalLimit(type);
+                        ad.setLoopLimit(loopCount);
+                        ad.setCallback(adListener);
                         ads.add(ad);
                     }
                 }
             } else {
                 ads.clear();
-                ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-                ad.quaviRix(adListener);
+                ZenmeLix.AdFrequencyLimiter ad = new RenlaVel.LimitedMaxRewardedAd(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                ad.setCallback(adListener);
                 ads.add(ad);
             }
         } catch (Exception e) {
             ads.clear();
-            ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-            ad.quaviRix(adListener);
+            ZenmeLix.AdFrequencyLimiter ad = new RenlaVel.LimitedMaxRewardedAd(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+            ad.setCallback(adListener);
             ads.add(ad);
         }
         if (isEnabled() && ads != null && ads.size() > 0) {
             for (int i = 0; i < ads.size(); i++) {
-                ads.get(i).V3uoHN7_rewatermelon();
+                ads.get(i).reset();
             }
         }
     }
@@ -155,40 +155,40 @@ public class RewardedVideoManager {
                         e.printStackTrace();
                     }
                     if (TextUtils.equals(adId, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
-                        ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(AppGlobals.getContext(), adId);
-                        ad.quaviRix(type);
-                        ad.setLoopCount(loopCount);
-                        ad.quaviRix(adListener);
+                        ZenmeLix.AdFrequencyLimiter ad = new RenlaVel.LimitedMaxRewardedAd(AppGlobals.getContext(), adId);
+                        ad.setTotalLimit(type);
+                        ad.setLoopLimit(loopCount);
+                        ad.setCallback(adListener);
                         ads.add(ad);
                     } else if (TextUtils.equals(adId, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""))) {
-                        ZenmeLix.JalreVia_2 ad = new RenlaVel.AldeLio_2(AppGlobals.getContext(), adId);
-                        ad.quaviRix(type);
-                        ad.setLoopCount(loopCount);
-                        ad.quaviRix(adListener);
+                        ZenmeLix.AdFrequencyLimiter ad = new RenlaVel.LimitedRotatorAd(AppGlobals.getContext(), adId);
+                        ad.setTotalLimit(type);
+                        ad.setLoopLimit(loopCount);
+                        ad.setCallback(adListener);
                         ads.add(ad);
                     } else {
-                        ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(AppGlobals.getContext(), adId);
-                        ad.quaviRix(type);
-                        ad.setLoopCount(loopCount);
-                        ad.quaviRix(adListener);
+                        ZenmeLix.AdFrequencyLimiter ad = new RenlaVel.LimitedMaxRewardedAd(AppGlobals.getContext(), adId);
+                        ad.setTotalLimit(type);
+                        ad.setLoopLimit(loopCount);
+                        ad.setCallback(adListener);
                         ads.add(ad);
                     }
                 }
             } else {
                 ads.clear();
-                ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-                ad.quaviRix(adListener);
+                ZenmeLix.AdFrequencyLimiter ad = new RenlaVel.LimitedMaxRewardedAd(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                ad.setCallback(adListener);
                 ads.add(ad);
             }
         } catch (Exception e) {
             ads.clear();
-            ZenmeLix.JalreVia_2 ad = new RenlaVel.JalreVia_2(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-            ad.quaviRix(adListener);
+            ZenmeLix.AdFrequencyLimiter ad = new RenlaVel.LimitedMaxRewardedAd(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+            ad.setCallback(adListener);
             ads.add(ad);
         }
         if (isEnabled() && ads != null && ads.size() > 0) {
             for (int i = 0; i < ads.size(); i++) {
-                ads.get(i).V3uoHN7_rewatermelon();
+                ads.get(i).reset();
             }
         }
     }
@@ -198,7 +198,7 @@ public class RewardedVideoManager {
         boolean status = false;
         if (ads != null && ads.size() > 0) {
             for (int i = 0; i < ads.size(); i++) {
-                if (ads.get(i).BrvXyWm_rewatermelon() || status) {
+                if (ads.get(i).isLoaded() || status) {
                     status = true;
                 } else {
                     status = false;
@@ -215,9 +215,9 @@ public class RewardedVideoManager {
         boolean status = false;
         if (ads != null && ads.size() > 0) {
             for (int i = 0; i < ads.size(); i++) {
-                ZenmeLix.JalreVia_2 ad = ads.get(i);
-                if (ad.BrvXyWm_rewatermelon()) {
-                    ad.IxviVik(videoId);
+                ZenmeLix.AdFrequencyLimiter ad = ads.get(i);
+                if (ad.isLoaded()) {
+                    ad.show(videoId);
                     status = true;
                     break;
                 }
@@ -229,32 +229,32 @@ public class RewardedVideoManager {
     }
 
     // Forwards ad events to the registered listener; a closed ad triggers a reload when one is pending.
-    private ZenmeLix.AldeLio_2 adListener = new ZenmeLix.AldeLio_2() {
+    private ZenmeLix.AdCallback adListener = new ZenmeLix.AdCallback() {
         @Override
-        public void JalreVia(ZenmeLix.JalreVia_2 ad) {
+        public void onDisplayed(ZenmeLix.AdFrequencyLimiter ad) {
             if (getListener() != null) {
-                getListener().JalreVia(ad);
+                getListener().onDisplayed(ad);
             }
         }
 
         @Override
-        public void quaviRix(ZenmeLix.JalreVia_2 ad) {
+        public void onClicked(ZenmeLix.AdFrequencyLimiter ad) {
             if (getListener() != null) {
-                getListener().quaviRix(ad);
+                getListener().onClicked(ad);
             }
         }
 
         @Override
-        public void AldeLio(ZenmeLix.JalreVia_2 ad) {
+        public void onRewarded(ZenmeLix.AdFrequencyLimiter ad) {
             if (getListener() != null) {
-                getListener().AldeLio(ad);
+                getListener().onRewarded(ad);
             }
         }
 
         @Override
-        public void lorbeTix(ZenmeLix.JalreVia_2 ad) {
+        public void onHidden(ZenmeLix.AdFrequencyLimiter ad) {
             if (getListener() != null) {
-                getListener().lorbeTix(ad);
+                getListener().onHidden(ad);
             }
             preloadAll();
         }
@@ -263,7 +263,7 @@ public class RewardedVideoManager {
     private void preloadAll() {
         if (pendingPreload && ads != null && ads.size() > 0) {
             for (int i = 0; i < ads.size(); i++) {
-                ads.get(i).pmeVjrv_rewatermelon();
+                ads.get(i).resetLoop();
             }
         }
     }
@@ -279,21 +279,21 @@ public class RewardedVideoManager {
         int count = ads.size();
 
         if (count == 1) {
-            ZenmeLix.JalreVia_2 ad = ads.get(0);
-            if (ad.BrvXyWm_rewatermelon()) {
-                ad.IxviVik(videoId);
+            ZenmeLix.AdFrequencyLimiter ad = ads.get(0);
+            if (ad.isLoaded()) {
+                ad.show(videoId);
                 shown = true;
             }
             shouldPreloadAll = true;
         } else {
             // Show the first active ad; reloading is requested when an unlimited ad was skipped or the last ad is reached.
             for (int i = 0; i < count; i++) {
-                ZenmeLix.JalreVia_2 ad = ads.get(i);
-                if (ad.ZZGo8Os_rewatermelon()) {
-                    if (ad.dLrgR6T_rewatermelon() && i == count - 1) {
+                ZenmeLix.AdFrequencyLimiter ad = ads.get(i);
+                if (ad.isReady()) {
+                    if (ad.isAboutToLimit() && i == count - 1) {
                         shouldPreloadAll = true;
                     }
-                    ad.IxviVik(videoId);
+                    ad.show(videoId);
                     shown = true;
                     break;
                 } else {
@@ -316,7 +316,7 @@ public class RewardedVideoManager {
         if (shouldPreloadAll) {
             pendingPreload = true;
             for (int i = 0; i < ads.size(); i++) {
-                ads.get(i).pmeVjrv_rewatermelon();
+                ads.get(i).resetLoop();
             }
         }
     }

@@ -1,7 +1,7 @@
 package syveRia;
 
 import JalreVia.JalreVia_2;
-import DorneVex.BranoNex_2;
+import DorneVex.EventTracker;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -232,7 +232,7 @@ public class RewardedAdManager {
 
     private void reportEvent(String orderId, String platform, String adUnitId, String eventType, String price,
                              double amount, String currency, String location, String num, String packageName) {
-        BranoNex_2.JalreVia(orderId, platform, adUnitId, eventType, price, amount, currency, location, num, packageName);
+        EventTracker.logEvent(orderId, platform, adUnitId, eventType, price, amount, currency, location, num, packageName);
     }
 
     public void initialize(Application application, String appKey, String appSecret, String unitId) {

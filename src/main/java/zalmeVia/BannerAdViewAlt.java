@@ -2,7 +2,7 @@ package zalmeVia;
 
 import android.content.Context;
 
-public class BannerAdViewAlt extends SysaTia.JalreVia_2 {
+public class BannerAdViewAlt extends SysaTia.ShowLimiter {
 
     public BannerAdViewAlt(Context context, String adUnitId) {
         super(context, adUnitId);

@@ -69,28 +69,28 @@ public class ReportTest {
 
     @Test
     public void eventReachesTheServerGivenAtLoginAndFailedBatchIsSentAgain() throws Exception {
-        BranoNex_2.init(app);
-        BranoNex_2.onLoginSuccess("player", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        EventTracker.init(app);
+        EventTracker.onLoginSuccess("player", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         shadowOf(Looper.getMainLooper()).idle();
 
         answers.add("{\"\":-1}");
         Map<String, Object> tags = new HashMap<>();
         tags.put("", "stage-3");
-        BranoNex_2.JalreVia("level", tags, true);
+        EventTracker.logMap("level", tags, true);
         String failed = nextBody(); // answered -1: the server lost the ids, the record waits
 
-        BranoNex_2.flush(); // asks for the start id again, then sends the record again
+        EventTracker.flush(); // asks for the start id again, then sends the record again
         assertEquals("{\"\":\"http:\\/\\/127.0.0.1:" + server.getAddress().getPort() + "\"}", nextBody());
         assertEquals(failed, nextBody());
         assertEquals("{\"\":[{\"\":{\"\":{\"\":\"stage-3\"}}}]}", failed);
 
         // a record outlives an id answer that is no JSON
         answers.addAll(List.of("{\"\":-1}", "not json"));
-        BranoNex_2.JalreVia("level", new HashMap<>(), true);
+        EventTracker.logMap("level", new HashMap<>(), true);
         String record = nextBody();
-        BranoNex_2.flush();
+        EventTracker.flush();
         String idRequest = nextBody(); // no start id in the answer: nothing is sent
-        BranoNex_2.flush();
+        EventTracker.flush();
         assertEquals(idRequest, nextBody());
         assertEquals(record, nextBody());
     }

@@ -42,7 +42,7 @@ public class IconAdTest {
     @Test
     public void iconAdsShowAtTheirPlaceAndHide() throws Exception {
         com.appsflyer.SdkSwitches.iconAds = true;
-        quaviRix.quaviRix_2.TelneFen().JalreVia(RuntimeEnvironment.getApplication(), Collections.singletonMap("", "example-icon-key"));
+        quaviRix.AdsManager.getInstance().init(RuntimeEnvironment.getApplication(), Collections.singletonMap("", "example-icon-key"));
         GameActivity activity = Host.start(true);
         GameBridge.fenreRiaShowIconAd("icon-1", 120, 120, 30, 40, false);
         Host.idle(100);

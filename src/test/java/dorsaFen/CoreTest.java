@@ -148,19 +148,19 @@ public class CoreTest {
 
     @Test
     public void frequencyLimitCountsAcrossRestarts() {
-        SysaTia.JalreVia_2 limiter = new SysaTia.JalreVia_2(app, "banner");
-        limiter.V3uoHN7_rewatermelon();
-        limiter.JalreVia(2);
-        limiter.C57UvNB_rewatermelon();
-        assertTrue(limiter.ZZGo8Os_rewatermelon());
-        limiter.C57UvNB_rewatermelon();
-        assertFalse(limiter.ZZGo8Os_rewatermelon());
+        SysaTia.ShowLimiter limiter = new SysaTia.ShowLimiter(app, "banner");
+        limiter.reset();
+        limiter.setMaxCount(2);
+        limiter.record();
+        assertTrue(limiter.canShow());
+        limiter.record();
+        assertFalse(limiter.canShow());
 
-        SysaTia.JalreVia_2 restarted = new SysaTia.JalreVia_2(app, "banner");
-        restarted.JalreVia(2);
-        assertFalse(restarted.ZZGo8Os_rewatermelon());
-        restarted.V3uoHN7_rewatermelon();
-        assertTrue(restarted.ZZGo8Os_rewatermelon());
+        SysaTia.ShowLimiter restarted = new SysaTia.ShowLimiter(app, "banner");
+        restarted.setMaxCount(2);
+        assertFalse(restarted.canShow());
+        restarted.reset();
+        assertTrue(restarted.canShow());
     }
 
     @Test

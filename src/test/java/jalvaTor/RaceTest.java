@@ -8,7 +8,7 @@ import android.os.Looper;
 import com.appsflyer.AppGlobals;
 import com.sun.net.httpserver.HttpServer;
 
-import HVrftwQ_rewatermelon.EvviRo_2;
+import HVrftwQ_rewatermelon.HostResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ public class RaceTest {
 
     private final WeightManager.Callback callback = new WeightManager.Callback() {
         @Override
-        public void onResult(drabetia_2 result, EvviRo_2 r) {
+        public void onResult(RacingRequest result, HostResponse r) {
             winner = r.body;
         }
 

@@ -57,11 +57,11 @@ public class AdsTest {
         RewardedAdManager.getInstance().setAdUnitId("unit-rewarded").init(activity);
         RewardedVideoManager.getInstance().init();
         final List<String> rotator = new ArrayList<>();
-        RewardedVideoManager.getInstance().setListener(new ZenmeLix.AldeLio_2() {
-            public void AldeLio(ZenmeLix.JalreVia_2 ad) { rotator.add("reward"); }
-            public void JalreVia(ZenmeLix.JalreVia_2 ad) { rotator.add("shown"); }
-            public void quaviRix(ZenmeLix.JalreVia_2 ad) { rotator.add("clicked"); }
-            public void lorbeTix(ZenmeLix.JalreVia_2 ad) { rotator.add("closed"); }
+        RewardedVideoManager.getInstance().setListener(new ZenmeLix.AdCallback() {
+            public void onRewarded(ZenmeLix.AdFrequencyLimiter ad) { rotator.add("reward"); }
+            public void onDisplayed(ZenmeLix.AdFrequencyLimiter ad) { rotator.add("shown"); }
+            public void onClicked(ZenmeLix.AdFrequencyLimiter ad) { rotator.add("clicked"); }
+            public void onHidden(ZenmeLix.AdFrequencyLimiter ad) { rotator.add("closed"); }
         });
         assertFalse(RewardedVideoManager.getInstance().hasRewardedVideo("level-end"));
         idle();
@@ -164,28 +164,28 @@ public class AdsTest {
     @Test
     public void frequencyLimiterCountsShowsAndResets() {
         RewardedAdManager.getInstance().setAdUnitId("unit-rewarded").init(activity);
-        RenlaVel.JalreVia_2 ad = new RenlaVel.JalreVia_2(activity, "placement");
-        ad.setLoopCount(1);
-        ad.quaviRix(2);
+        RenlaVel.LimitedMaxRewardedAd ad = new RenlaVel.LimitedMaxRewardedAd(activity, "placement");
+        ad.setLoopLimit(1);
+        ad.setTotalLimit(2);
         idle();
-        assertTrue(ad.ZZGo8Os_rewatermelon());
-        assertTrue("one show is left in the loop", ad.dLrgR6T_rewatermelon());
+        assertTrue(ad.isReady());
+        assertTrue("one show is left in the loop", ad.isAboutToLimit());
 
-        ad.IxviVik("level-end");
+        ad.show("level-end");
         idle();
         assertTrue(ad.isLimited());
-        assertFalse(ad.ZZGo8Os_rewatermelon());
+        assertFalse(ad.isReady());
 
-        ad.pmeVjrv_rewatermelon(); // a new loop
+        ad.resetLoop(); // a new loop
         assertFalse(ad.isLimited());
-        ad.IxviVik("level-end");
+        ad.show("level-end");
         idle();
         assertTrue("the total limit of two is reached", ad.isLimited());
-        assertTrue("the total survives a restart", new RenlaVel.JalreVia_2(activity, "placement") {
-            { quaviRix(2); }
+        assertTrue("the total survives a restart", new RenlaVel.LimitedMaxRewardedAd(activity, "placement") {
+            { setTotalLimit(2); }
         }.isLimited());
 
-        ad.V3uoHN7_rewatermelon();
+        ad.reset();
         assertFalse(ad.isLimited());
     }
 }

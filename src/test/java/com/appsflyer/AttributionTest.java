@@ -29,23 +29,23 @@ public class AttributionTest {
 
     @Test
     public void adjustGetsTheConfigAndTheEventsThatHaveATokenOnly() {
-        JalreVia_2.init(app, "app-token");
+        AdjustTracker.init(app, "app-token");
         assertEquals("app-token", Adjust.config.appToken);
 
-        JalreVia_2.JalreVia(Collections.singletonMap("level_up", "tok1"));
-        assertTrue(JalreVia_2.AldeLio("level_up"));
-        assertFalse(JalreVia_2.AldeLio("other"));
+        AdjustTracker.setCustomParameters(Collections.singletonMap("level_up", "tok1"));
+        assertTrue(AdjustTracker.trackEvent("level_up"));
+        assertFalse(AdjustTracker.trackEvent("other"));
         assertEquals(1, Adjust.events.size());
         assertEquals("tok1", Adjust.events.get(0).eventToken);
     }
 
     @Test
     public void umengIsSetUpAndAnErrorIsReportedOncePerVersion() {
-        RalveRen_2.init(app, "umeng-key");
+        UmengHelper.init(app, "umeng-key");
         assertEquals("umeng-key", UMConfigure.appKey);
 
-        RalveRen_2.reportError("crash");
-        RalveRen_2.reportError("crash");
+        UmengHelper.reportError("crash");
+        UmengHelper.reportError("crash");
         assertEquals(Collections.singletonList("crash"), MobclickAgent.errors);
     }
 

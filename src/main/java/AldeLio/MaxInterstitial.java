@@ -1,0 +1,106 @@
+package AldeLio;
+
+import android.app.Activity;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+public class MaxInterstitial {
+    private MaxInterstitialAd interstitialAd;
+    private MaxAdListener adListener;
+    private MaxAdRevenueListener revenueListener;
+
+    public MaxInterstitial(String adUnitId, Activity activity) {
+        interstitialAd = new MaxInterstitialAd(adUnitId, activity);
+
+        interstitialAd.setListener(new MaxAdListener() {
+            @Override
+            public void onAdLoaded(MaxAd ad) {
+                if (adListener != null) {
+                    adListener.onAdLoaded(ad);
+                }
+            }
+
+            @Override
+            public void onAdLoadFailed(String adUnitId, MaxError error) {
+                if (adListener != null) {
+                    adListener.onAdLoadFailed(adUnitId, error);
+                }
+            }
+
+            @Override
+            public void onAdDisplayed(MaxAd ad) {
+                if (adListener != null) {
+                    adListener.onAdDisplayed(ad);
+                }
+
+                AdRevenueLogger.logEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""),
+                        JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ad);
+            }
+
+            @Override
+            public void onAdHidden(MaxAd ad) {
+                if (adListener != null) {
+                    adListener.onAdHidden(ad);
+                }
+            }
+
+            @Override
+            public void onAdClicked(MaxAd ad) {
+                if (adListener != null) {
+                    adListener.onAdClicked(ad);
+                }
+
+                AdRevenueLogger.logEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""),
+                        JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ad);
+            }
+
+            @Override
+            public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+                if (adListener != null) {
+                    adListener.onAdDisplayFailed(ad, error);
+                }
+            }
+        });
+
+        interstitialAd.setRevenueListener(new MaxAdRevenueListener() {
+            @Override
+            public void onAdRevenuePaid(MaxAd ad) {
+                if (revenueListener != null) {
+                    revenueListener.onAdRevenuePaid(ad);
+                }
+
+                AdRevenueLogger.logEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""),
+                        JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ad);
+            }
+
+        });
+    }
+
+    public boolean isReady() {
+        return interstitialAd.isReady();
+    }
+
+    public void loadAd() {
+        interstitialAd.loadAd();
+    }
+
+    public void showAd() {
+        interstitialAd.showAd();
+    }
+
+    public void showAd(String id) {
+        interstitialAd.showAd(id);
+    }
+
+    public void setListener(MaxAdListener listener) {
+        this.adListener = listener;
+    }
+
+    public void setRevenueListener(MaxAdRevenueListener revenueListener) {
+        this.revenueListener = revenueListener;
+    }
+}
