@@ -95,16 +95,16 @@ public class LocalServers {
         public void onMessage(WebSocket conn, ByteBuffer message) { // an old-mode frame
             byte[] frame = new byte[message.remaining()];
             message.get(frame);
-            meldeRix.AldeLio_2.JalreVia_2 parsed = meldeRix.AldeLio_2.dalmeFen(frame);
-            received.add("frame " + parsed.getType() + " " + meldeRix.AldeLio_2.RenlaVel(parsed.getBody() == null ? new byte[0] : parsed.getBody()));
+            meldeRix.FrameCodec.Frame parsed = meldeRix.FrameCodec.decode(frame);
+            received.add("frame " + parsed.getType() + " " + meldeRix.FrameCodec.decodeUtf8(parsed.getBody() == null ? new byte[0] : parsed.getBody()));
             try {
                 if (parsed.getType() == 1) {
-                    conn.send(meldeRix.AldeLio_2.JalreVia(1, "{\"\":200}".getBytes(StandardCharsets.UTF_8)));
+                    conn.send(meldeRix.FrameCodec.encode(1, "{\"\":200}".getBytes(StandardCharsets.UTF_8)));
                 } else if (parsed.getType() == 4) {
-                    meldeRix.JalreVia_2.JalreVia_3 request = meldeRix.JalreVia_2.rqYNVaG_rewatermelon(parsed.getBody());
-                    byte[] reply = meldeRix.JalreVia_2.JalreVia(request.getId(), 2, 0, null,
+                    meldeRix.PacketCodec.Packet request = meldeRix.PacketCodec.decode(parsed.getBody());
+                    byte[] reply = meldeRix.PacketCodec.encode(request.getId(), 2, 0, null,
                             "{\"wOm5gTj_rewatermelon\":0,\"message\":\"ok\"}".getBytes(StandardCharsets.UTF_8));
-                    conn.send(meldeRix.AldeLio_2.JalreVia(4, reply));
+                    conn.send(meldeRix.FrameCodec.encode(4, reply));
                 }
             } catch (dalveTra.ProcessingException e) {
                 throw new IllegalStateException(e);

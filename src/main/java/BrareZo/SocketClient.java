@@ -5,9 +5,9 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import welmeZo.SysaTia_2;
-import welmeZo.ggJdocS_rewatermelon_2;
-import welmeZo.lorbeTix_2;
+import welmeZo.MessageListener;
+import welmeZo.DisconnectListener;
+import welmeZo.ErrorCallback;
 
 import java.nio.ByteBuffer;
 import java.util.Date;
@@ -20,11 +20,11 @@ import org.json.JSONObject;
 
 public class SocketClient {
 	private final String TAG = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
-    private welmeZo.AldeLio_2 callbackListener;
-	private SysaTia_2 messageListener;
-    private JalreVia_2 connectListener;
-    private ggJdocS_rewatermelon_2 disconnectListener;
-    private lorbeTix_2 errorListener;
+    private welmeZo.FailureCallback callbackListener;
+	private MessageListener messageListener;
+    private MessageCallback connectListener;
+    private DisconnectListener disconnectListener;
+    private ErrorCallback errorListener;
     private long heartbeatInterval = 0L;
     private long timeoutInterval = 0L;
     private long deadline = 0L;
@@ -39,8 +39,8 @@ public class SocketClient {
     private JSONObject reverseMap;
 
     private Map<Integer, String> requestNames = new HashMap<Integer, String>();
-    private Map<Integer, welmeZo.quaviRix_2> pendingCallbacks = new HashMap<Integer, welmeZo.quaviRix_2>();
-    private Map<String, welmeZo.quaviRix_2> namedCallbacks = new HashMap<String, welmeZo.quaviRix_2>();
+    private Map<Integer, welmeZo.PacketCallback> pendingCallbacks = new HashMap<Integer, welmeZo.PacketCallback>();
+    private Map<String, welmeZo.PacketCallback> namedCallbacks = new HashMap<String, welmeZo.PacketCallback>();
     private int requestId = 0;
     private boolean verbose = false;
 
@@ -75,7 +75,7 @@ public class SocketClient {
 	}
 
     private boolean send(byte[] data) {
-        return XsAOrei_rewatermelon.lorbeTix_2.zEkDsr2_rewatermelon().ggJdocS_rewatermelon(data);
+        return XsAOrei_rewatermelon.WebSocketTransport.getInstance().send(data);
     }
 
     public void login(){
@@ -85,8 +85,8 @@ public class SocketClient {
             cryptor = new zalleVel.ReportStore();
         }
         try {
-            byte[] body = meldeRix.AldeLio_2.sjHHQPo_rewatermelon(welmeZo.ClientPayload.buildPayload().toString());
-            byte[] r = meldeRix.AldeLio_2.JalreVia(1, body);
+            byte[] body = meldeRix.FrameCodec.encodeUtf8(welmeZo.ClientPayload.buildPayload().toString());
+            byte[] r = meldeRix.FrameCodec.encode(1, body);
             send(r);
         } catch (Exception e) {
             e.printStackTrace();
@@ -102,7 +102,7 @@ public class SocketClient {
 
     public void onData(ByteBuffer buf) {
         byte[] r = buf.array();
-        meldeRix.AldeLio_2.JalreVia_2 message = meldeRix.AldeLio_2.dalmeFen(r);
+        meldeRix.FrameCodec.Frame message = meldeRix.FrameCodec.decode(r);
         int type = message.getType();
         switch(type){
             case 3: //推送
@@ -140,7 +140,7 @@ public class SocketClient {
     public void notifyCallback(int errorCode, String errorDesc){
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         if(callbackListener != null){
-            callbackListener.SysaTia(errorCode, errorDesc);
+            callbackListener.onFailure(errorCode, errorDesc);
         };
     }
 
@@ -160,7 +160,7 @@ public class SocketClient {
      * @param callback 请求响应回调函数
      * @return 发送结果
      */
-    public boolean request(String api,String msg,welmeZo.quaviRix_2 callback){
+    public boolean request(String api,String msg,welmeZo.PacketCallback callback){
         log(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + api + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + msg);
         boolean res = false;
         try {
@@ -180,7 +180,7 @@ public class SocketClient {
      * @param api 注册的命令api
      * @param callback 推送回调函数
      */
-    public void registerCallback(String api, welmeZo.quaviRix_2 callback){
+    public void registerCallback(String api, welmeZo.PacketCallback callback){
         try {
             String name = api;
             if(nameMap != null && nameMap.has(api)){
@@ -202,22 +202,22 @@ public class SocketClient {
     public boolean sendRequest(int id, String route, String msg ) throws dalveTra.ProcessingException, JSONException, InterruptedException {
         byte[] packet = buildRequestBytes(id, route, msg);
 
-        return send(meldeRix.AldeLio_2.JalreVia(4, packet));
+        return send(meldeRix.FrameCodec.encode(4, packet));
     }
 
     //3.---------------处理推送相关----------------
 
-    private void handleMessage(meldeRix.AldeLio_2.JalreVia_2 message) throws InterruptedException {
+    private void handleMessage(meldeRix.FrameCodec.Frame message) throws InterruptedException {
         if (heartbeatInterval != 0) {
             deadline = new Date().getTime() + this.timeoutInterval;
         }
         try {
-            String body = meldeRix.AldeLio_2.RenlaVel(message.getBody());
+            String body = meldeRix.FrameCodec.decodeUtf8(message.getBody());
 
             Log.v(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 
             if(messageListener != null){
-                messageListener.ohtHQ1v_rewatermelon(body);
+                messageListener.onMessage(body);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -227,7 +227,7 @@ public class SocketClient {
     private void sendHeartbeat(){
         try {
             Log.v(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-            send(meldeRix.AldeLio_2.JalreVia(3, null));
+            send(meldeRix.FrameCodec.encode(3, null));
 
             mHandler.removeCallbacks(mRunnable);
             mHandler.postDelayed(mRunnable, heartbeatInterval);
@@ -237,8 +237,8 @@ public class SocketClient {
     }
 
     //区分回调时行拉去推送还是响应
-    private void handleReply(meldeRix.AldeLio_2.JalreVia_2 message) throws dalveTra.ProcessingException, JSONException {
-        meldeRix.JalreVia_2.JalreVia_3 res = parseReply(message.getBody());
+    private void handleReply(meldeRix.FrameCodec.Frame message) throws dalveTra.ProcessingException, JSONException {
+        meldeRix.PacketCodec.Packet res = parseReply(message.getBody());
 
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + res.Loc4d0b_rewatermelon());
         log(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "")+ res.Mxjo8yA_rewatermelon());
@@ -246,9 +246,9 @@ public class SocketClient {
         int id = res.getId();
         int type = res.getType();
         //普通的请求返回。除了推送
-        welmeZo.quaviRix_2 callback = pendingCallbacks.get(id);
+        welmeZo.PacketCallback callback = pendingCallbacks.get(id);
         if (callback != null) {
-            callback.JalreVia(res);
+            callback.onPacket(res);
         } else {
             if (type != 3) {
                 log(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
@@ -262,12 +262,12 @@ public class SocketClient {
         }
     }
 
-    private void dispatchNamed(meldeRix.JalreVia_2.JalreVia_3 res){
-        String api = res.NGvJsgx_rewatermelon();
+    private void dispatchNamed(meldeRix.PacketCodec.Packet res){
+        String api = res.getText();
         if(!TextUtils.isEmpty(api)){
-            welmeZo.quaviRix_2 callback = namedCallbacks.get(api);
+            welmeZo.PacketCallback callback = namedCallbacks.get(api);
             if(callback != null){
-                callback.JalreVia(res);
+                callback.onPacket(res);
             }else{
                 log(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
             }
@@ -276,16 +276,16 @@ public class SocketClient {
         }
     }
 
-    private meldeRix.JalreVia_2.JalreVia_3 parseReply(byte[] data) throws dalveTra.ProcessingException, JSONException {
-        meldeRix.JalreVia_2.JalreVia_3 res = meldeRix.JalreVia_2.rqYNVaG_rewatermelon(data);
+    private meldeRix.PacketCodec.Packet parseReply(byte[] data) throws dalveTra.ProcessingException, JSONException {
+        meldeRix.PacketCodec.Packet res = meldeRix.PacketCodec.decode(data);
 
         //id 大于0时从请求缓存中取出对应的路由
         if (res.getId() > 0) {
             int id = res.getId();
             if (requestNames != null && requestNames.containsKey(id)) {
                 String route = requestNames.get(id);
-                res.sQ46tkf_rewatermelon(route);
-                if (res.NGvJsgx_rewatermelon() == null) {
+                res.setText(route);
+                if (res.getText() == null) {
                     throw new dalveTra.ProcessingException(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                 }
             }
@@ -294,15 +294,15 @@ public class SocketClient {
         //解析响应包体。自带路由解析，路由解密，内容解密。
         JSONObject body = parseBody(res);
 
-        res.zalmeVia(body);
+        res.setJson(body);
 
         return res;
     }
 
-    private JSONObject parseBody(meldeRix.JalreVia_2.JalreVia_3 res) throws dalveTra.ProcessingException, JSONException {
-        String route  = res.NGvJsgx_rewatermelon ();
+    private JSONObject parseBody(meldeRix.PacketCodec.Packet res) throws dalveTra.ProcessingException, JSONException {
+        String route  = res.getText ();
         //路由解密
-        if (res.s7CSAzU_rewatermelon() > 0) {
+        if (res.getFlags() > 0) {
             if (reverseMap.isNull(route)) {
                 return new JSONObject();
             }else {
@@ -312,28 +312,28 @@ public class SocketClient {
                     route = null;
                 }
             }
-            res.sQ46tkf_rewatermelon(route);
+            res.setText(route);
         }
         JSONObject b = null;
         if (extraJson != null && extraJson.has(route)) {
             String data = cryptor.storeBytes(route, res.getBody());
             b = new JSONObject(data);
         } else {
-            b = new JSONObject(meldeRix.AldeLio_2.RenlaVel(res.getBody()));
+            b = new JSONObject(meldeRix.FrameCodec.decodeUtf8(res.getBody()));
         }
         return b;
     }
 
-    private void handleDisconnect(meldeRix.AldeLio_2.JalreVia_2 message) {
+    private void handleDisconnect(meldeRix.FrameCodec.Frame message) {
         System.out.println(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         if(disconnectListener != null){
-            disconnectListener.aXqVDJI_rewatermelon();
+            disconnectListener.onDisconnect();
         }
     }
 
-    private void handleLoginResponse(meldeRix.AldeLio_2.JalreVia_2 message) throws JSONException, InterruptedException {
+    private void handleLoginResponse(meldeRix.FrameCodec.Frame message) throws JSONException, InterruptedException {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        String data = meldeRix.AldeLio_2.RenlaVel(message.getBody());
+        String data = meldeRix.FrameCodec.decodeUtf8(message.getBody());
         JSONObject body = new JSONObject(data);
 
 
@@ -353,7 +353,7 @@ public class SocketClient {
 		}else{
             applyConfig(body);
 
-            send(meldeRix.AldeLio_2.JalreVia(2, null));
+            send(meldeRix.FrameCodec.encode(2, null));
             isConnected = true;
             if (connectListener != null && !recycled) {
                 connectListener.JalreVia(this,body);
@@ -427,7 +427,7 @@ public class SocketClient {
         if(encryptKeys != null && encryptKeys.has(api)){
             packet = cryptor.fetchBytes(api, msg);
         }else{
-            packet = meldeRix.AldeLio_2.sjHHQPo_rewatermelon(msg);
+            packet = meldeRix.FrameCodec.encodeUtf8(msg);
         }
         boolean compressRoute = false;
         if (nameMap != null && nameMap.has(api)) {
@@ -435,42 +435,42 @@ public class SocketClient {
             compressRoute = true;
         }
 
-        return meldeRix.JalreVia_2.JalreVia(requestId, type, compressRoute ? 1 : 0, api, packet);
+        return meldeRix.PacketCodec.encode(requestId, type, compressRoute ? 1 : 0, api, packet);
     }
 
-	public welmeZo.AldeLio_2 getCallbackListener() {
+	public welmeZo.FailureCallback getCallbackListener() {
 	    return callbackListener;
 	}
 
-	public void setCallbackListener(welmeZo.AldeLio_2 callbackListener) {
+	public void setCallbackListener(welmeZo.FailureCallback callbackListener) {
 	    this.callbackListener = callbackListener;
 	}
 
-    public ggJdocS_rewatermelon_2 getDisconnectListener() {
+    public DisconnectListener getDisconnectListener() {
         return disconnectListener;
     }
 
-    public void setDisconnectListener(ggJdocS_rewatermelon_2 disconnectListener) {
+    public void setDisconnectListener(DisconnectListener disconnectListener) {
         this.disconnectListener = disconnectListener;
     }
 
-    public lorbeTix_2 getErrorListener() {
+    public ErrorCallback getErrorListener() {
         return errorListener;
     }
 
-    public void setErrorListener(lorbeTix_2 errorListener) {
+    public void setErrorListener(ErrorCallback errorListener) {
         this.errorListener = errorListener;
     }
 
-    public JalreVia_2 getConnectListener() {
+    public MessageCallback getConnectListener() {
         return connectListener;
     }
 
-    public void setConnectListener(JalreVia_2 connectListener) {
+    public void setConnectListener(MessageCallback connectListener) {
         this.connectListener = connectListener;
     }
 
-    public void setMessageListener(SysaTia_2 messageListener) {
+    public void setMessageListener(MessageListener messageListener) {
         this.messageListener = messageListener;
     }
 

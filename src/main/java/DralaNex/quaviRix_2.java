@@ -64,7 +64,7 @@ public class quaviRix_2 {
 		if (isNewMode()) {
 			TalteRix.JalreVia_2.zalleVel().zalmeVia(activity);
 		} else {
-			ElbeNix.JalreVia_2.n1SO86i_rewatermelon().zalmeVia(activity);
+			ElbeNix.OldBillingManager.getInstance().zalmeVia(activity);
 		}
 	}
 
@@ -77,11 +77,11 @@ public class quaviRix_2 {
 			AppLovinHelper.onResume(activity);
 			TalteRix.JalreVia_2.zalleVel().onResume(activity);
 		} else {
-			NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().post(NIJitY3_rewatermelon.AldeLio_2.wmdoWdn_rewatermelon, null);
+			NIJitY3_rewatermelon.OldModeEventBus.getInstance().post(NIJitY3_rewatermelon.OldModeEvent.wmdoWdn_rewatermelon, null);
 			UmengHelper.onResume(activity);
 			com.appsflyer.AdjustTracker.onResume();
 			AppLovinHelper.onResume(activity);
-			ElbeNix.JalreVia_2.n1SO86i_rewatermelon().onResume(activity);
+			ElbeNix.OldBillingManager.getInstance().onResume(activity);
 		}
 	}
 
@@ -93,11 +93,11 @@ public class quaviRix_2 {
 			AppLovinHelper.onPause(activity);
 			TalteRix.JalreVia_2.zalleVel().onPause(activity);
 		} else {
-			NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().post(NIJitY3_rewatermelon.AldeLio_2.VkReTbx_rewatermelon, null);
+			NIJitY3_rewatermelon.OldModeEventBus.getInstance().post(NIJitY3_rewatermelon.OldModeEvent.VkReTbx_rewatermelon, null);
 			UmengHelper.onPause(activity);
 			com.appsflyer.AdjustTracker.onPause();
 			AppLovinHelper.onPause(activity);
-			ElbeNix.JalreVia_2.n1SO86i_rewatermelon().onPause(activity);
+			ElbeNix.OldBillingManager.getInstance().onPause(activity);
 		}
 	}
 
@@ -121,7 +121,7 @@ public class quaviRix_2 {
 		if (isNewMode()) {
             NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().post(NQrscm0_rewatermelon.AldeLio_2.bBzZF4T_rewatermelon, dorsaFen.NetworkUtils.isNetworkAvailable(AppGlobals.getContext()));
 		} else {
-            NIJitY3_rewatermelon.JalreVia_2.aZJvHlz_rewatermelon().post(NIJitY3_rewatermelon.AldeLio_2.ofR3ngh_rewatermelon, dorsaFen.NetworkUtils.isNetworkAvailable(AppGlobals.getContext()));
+            NIJitY3_rewatermelon.OldModeEventBus.getInstance().post(NIJitY3_rewatermelon.OldModeEvent.ofR3ngh_rewatermelon, dorsaFen.NetworkUtils.isNetworkAvailable(AppGlobals.getContext()));
 		}
 	}
 	
@@ -129,7 +129,7 @@ public class quaviRix_2 {
 		if (isNewMode()) {
 			TorneRio.AldeLio_2.OzoR88u_rewatermelon().TcLnM4Z_rewatermelon();
 		} else {
-			TalleNo.AldeLio_2.kpb2iXv_rewatermelon().TcLnM4Z_rewatermelon();
+			TalleNo.OldAbTest.getInstance().TcLnM4Z_rewatermelon();
 		}
 	}
 	
@@ -137,7 +137,7 @@ public class quaviRix_2 {
 		if (isNewMode()) {
 			return TorneRio.AldeLio_2.OzoR88u_rewatermelon().imdCtql_rewatermelon();
 		} else {
-			return TalleNo.AldeLio_2.kpb2iXv_rewatermelon().imdCtql_rewatermelon();
+			return TalleNo.OldAbTest.getInstance().isEnabled();
 		}
 	}
 	
@@ -145,7 +145,7 @@ public class quaviRix_2 {
 		if (isNewMode()) {
 			return TorneRio.AldeLio_2.OzoR88u_rewatermelon().szza6tP_rewatermelon();
 		} else {
-			return TalleNo.AldeLio_2.kpb2iXv_rewatermelon().szza6tP_rewatermelon();
+			return TalleNo.OldAbTest.getInstance().getTestId();
 		}
 	}
 	
@@ -153,7 +153,7 @@ public class quaviRix_2 {
 		if (isNewMode()) {
 			return TorneRio.AldeLio_2.OzoR88u_rewatermelon().M4T7DrB_rewatermelon();
 		} else {
-			return TalleNo.AldeLio_2.kpb2iXv_rewatermelon().M4T7DrB_rewatermelon();
+			return TalleNo.OldAbTest.getInstance().getPriority();
 		}
 	}
 	
@@ -161,7 +161,7 @@ public class quaviRix_2 {
 		if (isNewMode()) {
 			return TorneRio.JalreVia_2.TkfNCdR_rewatermelon().orikq8b_rewatermelon();
 		} else {
-			return TalleNo.JalreVia_2.g7VzA79_rewatermelon().orikq8b_rewatermelon();
+			return TalleNo.OldConfigManager.getInstance().orikq8b_rewatermelon();
 		}
 	}
 	
@@ -169,7 +169,7 @@ public class quaviRix_2 {
 		if (isNewMode()) {
 			return TorneRio.quaviRix_2.KbYo3j5_rewatermelon().BoP3HQL_rewatermelon();
 		} else {
-			return TalleNo.quaviRix_2.eRk3Pqp_rewatermelon().BoP3HQL_rewatermelon();
+			return TalleNo.OldSession.getInstance().BoP3HQL_rewatermelon();
 		}
 	}
 	
@@ -177,7 +177,7 @@ public class quaviRix_2 {
 		if (isNewMode()) {
 			return TalteRix.quaviRix_2.qGLDSoz_rewatermelon().NaLJbcW_rewatermelon();
 		} else {
-			return ElbeNix.AldeLio_2.nzL7w14_rewatermelon().NaLJbcW_rewatermelon();
+			return ElbeNix.OldServerTime.getInstance().getServerTime();
 		}
 	}
     
@@ -185,7 +185,7 @@ public class quaviRix_2 {
     	if (isNewMode()) {
     		lorbeTix_2.WT7tdD3_rewatermelon().AldeLio(ids);
     	} else {
-    		ElbeNix.quaviRix_2.BIKTKx5_rewatermelon().AldeLio(ids);
+    		ElbeNix.OldItemManager.getInstance().AldeLio(ids);
     	}
     }
     
@@ -211,7 +211,7 @@ public class quaviRix_2 {
 		if (isNewMode()) {
 			lorbeTix_2.WT7tdD3_rewatermelon().JalreVia(eventId, data);
 		} else {
-			ElbeNix.quaviRix_2.BIKTKx5_rewatermelon().JalreVia(eventId, data);
+			ElbeNix.OldItemManager.getInstance().JalreVia(eventId, data);
 		}
 	}
 	
@@ -219,7 +219,7 @@ public class quaviRix_2 {
 		if (isNewMode()) {
 			lorbeTix_2.WT7tdD3_rewatermelon().JalreVia(eventId, data);
 		} else {
-			ElbeNix.quaviRix_2.BIKTKx5_rewatermelon().JalreVia(eventId, data);
+			ElbeNix.OldItemManager.getInstance().JalreVia(eventId, data);
 		}
 	}
 	
@@ -227,7 +227,7 @@ public class quaviRix_2 {
 		if (isNewMode()) {
 			lorbeTix_2.WT7tdD3_rewatermelon().lansaRex();
 		} else {
-			ElbeNix.quaviRix_2.BIKTKx5_rewatermelon().lansaRex();
+			ElbeNix.OldItemManager.getInstance().lansaRex();
 		}
 	}
 	
@@ -236,7 +236,7 @@ public class quaviRix_2 {
     	if (isNewMode()) {
     		lorbeTix_2.WT7tdD3_rewatermelon().melveVo(userId);
     	} else {
-    		ElbeNix.quaviRix_2.BIKTKx5_rewatermelon().melveVo(userId);
+    		ElbeNix.OldItemManager.getInstance().melveVo(userId);
     	}
     }
 	
@@ -244,7 +244,7 @@ public class quaviRix_2 {
 		if (isNewMode()) {
     		lorbeTix_2.WT7tdD3_rewatermelon().BrvXyWm_rewatermelon(channel);
     	} else {
-    		ElbeNix.quaviRix_2.BIKTKx5_rewatermelon().BrvXyWm_rewatermelon(channel);
+    		ElbeNix.OldItemManager.getInstance().BrvXyWm_rewatermelon(channel);
     	}
 	}
 
@@ -320,7 +320,7 @@ public class quaviRix_2 {
 		if (isNewMode()) {
     		MitaLia.JalreVia_2.z4brqHg_rewatermelon().wSTYSfC_rewatermelon();
     	} else {
-    		XsAOrei_rewatermelon.JalreVia_2.FmkXLQA_rewatermelon().wSTYSfC_rewatermelon();
+    		XsAOrei_rewatermelon.SocketSession.getInstance().connect();
     	}
     }
     
@@ -328,7 +328,7 @@ public class quaviRix_2 {
 		if (isNewMode()) {
     		return TorneRio.JalreVia_2.TkfNCdR_rewatermelon().getEnableFunc(func);
     	} else {
-    		return TalleNo.JalreVia_2.g7VzA79_rewatermelon().getEnableFunc(func);
+    		return TalleNo.OldConfigManager.getInstance().getEnableFunc(func);
     	}
     }
     
@@ -336,7 +336,7 @@ public class quaviRix_2 {
 		if (isNewMode()) {
     		return TorneRio.JalreVia_2.TkfNCdR_rewatermelon().getBooleanValue(key, defaultValue);
     	} else {
-    		return TalleNo.JalreVia_2.g7VzA79_rewatermelon().getBooleanValue(key, defaultValue);
+    		return TalleNo.OldConfigManager.getInstance().getBooleanValue(key, defaultValue);
     	}
     }
     
@@ -344,7 +344,7 @@ public class quaviRix_2 {
 		if (isNewMode()) {
     		return TorneRio.JalreVia_2.TkfNCdR_rewatermelon().getNumberValue(key, defaultValue);
     	} else {
-    		return TalleNo.JalreVia_2.g7VzA79_rewatermelon().getNumberValue(key, defaultValue);
+    		return TalleNo.OldConfigManager.getInstance().getNumberValue(key, defaultValue);
     	}
     }
     
@@ -352,7 +352,7 @@ public class quaviRix_2 {
 		if (isNewMode()) {
 			return TorneRio.JalreVia_2.TkfNCdR_rewatermelon().getStringValue(key, defaultValue);
 		} else {
-			return TalleNo.JalreVia_2.g7VzA79_rewatermelon().getStringValue(key, defaultValue);
+			return TalleNo.OldConfigManager.getInstance().getStringValue(key, defaultValue);
 		}
     }
 
@@ -360,7 +360,7 @@ public class quaviRix_2 {
 		if (isNewMode()) {
 			return TalteRix.JalreVia_2.zalleVel().isBillingInitSuccess();
 		} else {
-			return ElbeNix.JalreVia_2.n1SO86i_rewatermelon().isBillingInitSuccess();
+			return ElbeNix.OldBillingManager.getInstance().isBillingInitSuccess();
 		}
 	}
 
@@ -368,7 +368,7 @@ public class quaviRix_2 {
 		if (isNewMode()) {
 			SysaTia_2.launchBillingFlow(productId);
 		} else {
-			ElbeNix.JalreVia_2.n1SO86i_rewatermelon().launchBillingFlow(productId);
+			ElbeNix.OldBillingManager.getInstance().launchBillingFlow(productId);
 		}
 	}
 
@@ -376,7 +376,7 @@ public class quaviRix_2 {
 		if (isNewMode()) {
 			TalteRix.JalreVia_2.zalleVel().consumeBillingIapPurchase(productId);
 		} else {
-			ElbeNix.JalreVia_2.n1SO86i_rewatermelon().consumeBillingIapPurchase(productId);
+			ElbeNix.OldBillingManager.getInstance().consumeBillingIapPurchase(productId);
 		}
 	}
     

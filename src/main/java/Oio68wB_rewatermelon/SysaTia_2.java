@@ -1,5 +1,5 @@
 package Oio68wB_rewatermelon;
 
 /** The reply to one kind of old-mode request. */
-public class SysaTia_2 extends JalreVia_2 {
+public class SysaTia_2 extends Reply {
 }

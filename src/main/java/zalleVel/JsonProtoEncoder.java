@@ -44,7 +44,7 @@ public class JsonProtoEncoder {
       throw new dalveTra.ProcessingException(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + msgName + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + pbName);
     }
 
-    AldeLio_2 writer = new AldeLio_2();
+    ProtoWriter writer = new ProtoWriter();
 
     if (jsonObject != null) {
       writeMessage(writer, jsonObject, msgObj);
@@ -89,7 +89,7 @@ public class JsonProtoEncoder {
         jo.getJSONObject(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
       }
 
-      switch (drabetia_2.valueOf(type)) {
+      switch (FieldRule.valueOf(type)) {
         case FYoIfC0_rewatermelon: // required
           if (msgObj.isNull(key)) {
             return false;
@@ -127,7 +127,7 @@ public class JsonProtoEncoder {
   }
 
   //write message by msg, jsonObject
-  private void writeMessage(AldeLio_2 writer, JSONObject jsonObject, JSONObject msgObj) throws JSONException {
+  private void writeMessage(ProtoWriter writer, JSONObject jsonObject, JSONObject msgObj) throws JSONException {
     JSONObject jo;
     String key, type, name;
     int fieldNumber;
@@ -144,7 +144,7 @@ public class JsonProtoEncoder {
       name = jo.getString(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
       fieldNumber = jo.getInt(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 
-      switch (drabetia_2.valueOf(type)) {
+      switch (FieldRule.valueOf(type)) {
         case FYoIfC0_rewatermelon: // required
         case WB849Ka_rewatermelon: // optional
           writer.writeInt32NoTag(tagOf(name, fieldNumber));
@@ -167,17 +167,17 @@ public class JsonProtoEncoder {
     }
   }
 
-  private void writeRepeated(JSONArray array, JSONObject jo, AldeLio_2 writer, JSONObject jsonObject) throws JSONException {
+  private void writeRepeated(JSONArray array, JSONObject jo, ProtoWriter writer, JSONObject jsonObject) throws JSONException {
     String type;
     int fieldNumber;
 
     type = jo.getString(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
     fieldNumber = jo.getInt(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 
-    syveRia_2 fieldType = syveRia_2.JdECVT2_rewatermelon(type);
+    FieldType fieldType = FieldType.forName(type);
 
     // these two types get a tag per element, all others are written as one length-prefixed block
-    if (fieldType == syveRia_2.CIPIc28_rewatermelon || fieldType == syveRia_2.oOZTbGM_rewatermelon) {
+    if (fieldType == FieldType.CIPIc28_rewatermelon || fieldType == FieldType.oOZTbGM_rewatermelon) {
       for (int i = 0; i < array.length(); i++) {
         writer.writeInt32NoTag(tagOf(type, fieldNumber));
         Object ja2 = array.get(i);
@@ -193,8 +193,8 @@ public class JsonProtoEncoder {
     }
   }
 
-  private void writeField(Object valueObj, String fieldName, AldeLio_2 writer, JSONObject jsonObject) throws JSONException {
-    syveRia_2 fieldType = syveRia_2.JdECVT2_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + fieldName);
+  private void writeField(Object valueObj, String fieldName, ProtoWriter writer, JSONObject jsonObject) throws JSONException {
+    FieldType fieldType = FieldType.forName(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + fieldName);
 
     JSONObject subField, sub_sub;
 
@@ -231,7 +231,7 @@ public class JsonProtoEncoder {
         }
 
         if (!subField.isNull(fieldName)) {
-          AldeLio_2 writeSub = new AldeLio_2();
+          ProtoWriter writeSub = new ProtoWriter();
           sub_sub = subField.getJSONObject(fieldName);
 
           writeMessage(writeSub, sub_sub, (JSONObject) valueObj);
@@ -248,6 +248,6 @@ public class JsonProtoEncoder {
   }
 
   private int tagOf(String fieldType, int fieldNumber ) {
-    return (fieldNumber << 3) | syveRia_2.JdECVT2_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + fieldType).getValue();
+    return (fieldNumber << 3) | FieldType.forName(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + fieldType).getValue();
   }
 }

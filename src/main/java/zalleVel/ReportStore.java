@@ -6,12 +6,12 @@ import org.json.JSONObject;
 public class ReportStore {
 
   private JsonProtoEncoder primaryStore;
-  private quaviRix_2 secondaryStore;
+  private ProtoDecoder secondaryStore;
 
   public ReportStore() {
   }
 
-  public ReportStore(JsonProtoEncoder primaryStore, quaviRix_2 secondaryStore) {
+  public ReportStore(JsonProtoEncoder primaryStore, ProtoDecoder secondaryStore) {
     this.primaryStore = primaryStore;
     this.secondaryStore = secondaryStore;
   }
@@ -24,7 +24,7 @@ public class ReportStore {
     }
 
     if (secondaryStore == null) {
-      this.secondaryStore = new quaviRix_2(resultJSONObj);
+      this.secondaryStore = new ProtoDecoder(resultJSONObj);
     } else {
       secondaryStore.drabetia(resultJSONObj);
     }

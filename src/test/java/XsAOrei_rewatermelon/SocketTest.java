@@ -34,7 +34,7 @@ public class SocketTest {
 
     @After
     public void tearDown() throws Exception {
-        lorbeTix_2.zEkDsr2_rewatermelon().close();
+        WebSocketTransport.getInstance().close();
         server.stop(1000);
     }
 
@@ -54,7 +54,7 @@ public class SocketTest {
         client.setDisconnectListener(() -> kicked[0] = true);
         client.registerCallback("game.push", packet -> replies.add("push " + packet.getJson()));
         client.setMessageListener(message -> replies.add("message " + message));
-        lorbeTix_2.zEkDsr2_rewatermelon().connect(server.url(), client, client::close);
+        WebSocketTransport.getInstance().connect(server.url(), client, client::close);
 
         await(() -> !server.received.isEmpty()); // the transport logs in once the socket is open
         assertEquals("frame 1 {\"\":{}}", server.received.get(0));
@@ -69,17 +69,17 @@ public class SocketTest {
         assertEquals("reply {\"wOm5gTj_rewatermelon\":0,\"message\":\"ok\"}", replies.get(0));
         assertEquals(0, server.received.stream().filter(f -> f.startsWith("frame 2") || f.startsWith("frame 3")).count());
 
-        byte[] push = meldeRix.JalreVia_2.JalreVia(0, 3, 0, "game.push", "{\"gift\":2}".getBytes(StandardCharsets.UTF_8));
-        server.broadcast(meldeRix.AldeLio_2.JalreVia(4, push));
+        byte[] push = meldeRix.PacketCodec.encode(0, 3, 0, "game.push", "{\"gift\":2}".getBytes(StandardCharsets.UTF_8));
+        server.broadcast(meldeRix.FrameCodec.encode(4, push));
         await(() -> replies.size() == 2);
         assertEquals("push {\"gift\":2}", replies.get(1));
 
         // a server message before any heartbeat was agreed still reaches the listener
-        server.broadcast(meldeRix.AldeLio_2.JalreVia(3, "{\"notice\":1}".getBytes(StandardCharsets.UTF_8)));
+        server.broadcast(meldeRix.FrameCodec.encode(3, "{\"notice\":1}".getBytes(StandardCharsets.UTF_8)));
         await(() -> replies.size() == 3);
         assertEquals("message {\"notice\":1}", replies.get(2));
 
-        server.broadcast(meldeRix.AldeLio_2.JalreVia(5, null));
+        server.broadcast(meldeRix.FrameCodec.encode(5, null));
         await(() -> kicked[0]);
     }
 }

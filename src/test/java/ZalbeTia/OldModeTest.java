@@ -25,7 +25,7 @@ public class OldModeTest {
     public void theSocketLogsInAsFarAsTheHiddenKeysGoConfigFallsBackAndAnOrderIsConsumedOnce() throws Exception {
         Host.start(false);
         assertTrue("the handshake was sent", Host.await(() -> framesWith("frame 1") == 1));
-        assertFalse("its answer's code and sys share the key \"\": no login", XsAOrei_rewatermelon.JalreVia_2.FmkXLQA_rewatermelon().getClient().isConnected());
+        assertFalse("its answer's code and sys share the key \"\": no login", XsAOrei_rewatermelon.SocketSession.getInstance().getClient().isConnected());
         assertEquals("no ack, no heartbeat", 1, Host.game.received.size());
 
         // without the server's config, lookups give the defaults and the time is the device's

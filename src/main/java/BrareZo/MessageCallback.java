@@ -1,0 +1,7 @@
+package BrareZo;
+
+import org.json.JSONObject;
+
+public interface MessageCallback {
+    void JalreVia(SocketClient message, JSONObject body);
+}

@@ -1,0 +1,6 @@
+package pQTYv1S_rewatermelon;
+
+/** Asks the server to verify a subscription. */
+public class VerifySubscriptionRequest {
+    public String PDgZjTA_rewatermelon;
+}

@@ -1,8 +1,0 @@
-package pQTYv1S_rewatermelon;
-
-import java.util.List;
-
-/** Asks the server for the config under the given keys. */
-public class quaviRix_2 {
-    public List<String> OOtHmDf_rewatermelon;
-}

@@ -1,0 +1,5 @@
+package welmeZo;
+
+public interface DisconnectListener {
+    void onDisconnect();
+}

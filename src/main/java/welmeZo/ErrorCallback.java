@@ -1,0 +1,5 @@
+package welmeZo;
+
+public interface ErrorCallback {
+    void onError(String message);
+}

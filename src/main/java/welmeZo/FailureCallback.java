@@ -1,0 +1,5 @@
+package welmeZo;
+
+public interface FailureCallback {
+    void onFailure(int code, String message);
+}

@@ -1,0 +1,5 @@
+package welmeZo;
+
+public interface MessageListener {
+    void onMessage(String result);
+}

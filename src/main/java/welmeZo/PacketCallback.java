@@ -1,0 +1,5 @@
+package welmeZo;
+
+public interface PacketCallback {
+    void onPacket(meldeRix.PacketCodec.Packet result);
+}

@@ -1,5 +1,0 @@
-package welmeZo;
-
-public interface ggJdocS_rewatermelon_2 {
-    void aXqVDJI_rewatermelon();
-}

@@ -1,5 +1,0 @@
-package welmeZo;
-
-public interface lorbeTix_2 {
-    void onError(String message);
-}
