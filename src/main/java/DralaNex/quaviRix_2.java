@@ -1,8 +1,8 @@
 package DralaNex;
 
-import ObroTec.SysaTia_2;
+import ObroTec.Billing;
 
-import TalteRix.lorbeTix_2;
+import TalteRix.EventDispatcher;
 
 import android.app.Activity;
 import android.app.Application;
@@ -62,7 +62,7 @@ public class quaviRix_2 {
 
 	public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
 		if (isNewMode()) {
-			TalteRix.JalreVia_2.zalleVel().zalmeVia(activity);
+			TalteRix.NewBillingManager.getInstance().zalmeVia(activity);
 		} else {
 			ElbeNix.OldBillingManager.getInstance().zalmeVia(activity);
 		}
@@ -70,12 +70,12 @@ public class quaviRix_2 {
 
 	public void onActivityResumed(@NonNull Activity activity) {
 		if (isNewMode()) {
-			NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().post(NQrscm0_rewatermelon.AldeLio_2.COYU88N_rewatermelon, null);
+			NQrscm0_rewatermelon.NewModeEventBus.getInstance().post(NQrscm0_rewatermelon.NewModeEvent.COYU88N_rewatermelon, null);
 			UmengHelper.onResume(activity);
 			com.appsflyer.AdjustTracker.onResume();
-			SysaTia_2.onResume(activity);
+			Billing.onResume(activity);
 			AppLovinHelper.onResume(activity);
-			TalteRix.JalreVia_2.zalleVel().onResume(activity);
+			TalteRix.NewBillingManager.getInstance().onResume(activity);
 		} else {
 			NIJitY3_rewatermelon.OldModeEventBus.getInstance().post(NIJitY3_rewatermelon.OldModeEvent.wmdoWdn_rewatermelon, null);
 			UmengHelper.onResume(activity);
@@ -87,11 +87,11 @@ public class quaviRix_2 {
 
 	public void onActivityPaused(@NonNull Activity activity) {
 		if (isNewMode()) {
-			NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().post(NQrscm0_rewatermelon.AldeLio_2.TDmjnZ5_rewatermelon, null);
+			NQrscm0_rewatermelon.NewModeEventBus.getInstance().post(NQrscm0_rewatermelon.NewModeEvent.TDmjnZ5_rewatermelon, null);
 			UmengHelper.onPause(activity);
 			com.appsflyer.AdjustTracker.onPause();
 			AppLovinHelper.onPause(activity);
-			TalteRix.JalreVia_2.zalleVel().onPause(activity);
+			TalteRix.NewBillingManager.getInstance().onPause(activity);
 		} else {
 			NIJitY3_rewatermelon.OldModeEventBus.getInstance().post(NIJitY3_rewatermelon.OldModeEvent.VkReTbx_rewatermelon, null);
 			UmengHelper.onPause(activity);
@@ -103,9 +103,9 @@ public class quaviRix_2 {
 
 	public void onActivityDestroyed(@NonNull Activity activity) {
 		if (isNewMode()) {
-			SysaTia_2.ggJdocS_rewatermelon(activity);
+			Billing.ggJdocS_rewatermelon(activity);
 		} else {
-			SysaTia_2.ggJdocS_rewatermelon(activity);
+			Billing.ggJdocS_rewatermelon(activity);
 		}
 	}
 
@@ -119,7 +119,7 @@ public class quaviRix_2 {
 
 	public void onNetworkChanged() {
 		if (isNewMode()) {
-            NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().post(NQrscm0_rewatermelon.AldeLio_2.bBzZF4T_rewatermelon, dorsaFen.NetworkUtils.isNetworkAvailable(AppGlobals.getContext()));
+            NQrscm0_rewatermelon.NewModeEventBus.getInstance().post(NQrscm0_rewatermelon.NewModeEvent.bBzZF4T_rewatermelon, dorsaFen.NetworkUtils.isNetworkAvailable(AppGlobals.getContext()));
 		} else {
             NIJitY3_rewatermelon.OldModeEventBus.getInstance().post(NIJitY3_rewatermelon.OldModeEvent.ofR3ngh_rewatermelon, dorsaFen.NetworkUtils.isNetworkAvailable(AppGlobals.getContext()));
 		}
@@ -127,7 +127,7 @@ public class quaviRix_2 {
 	
 	public void flush() {
 		if (isNewMode()) {
-			TorneRio.AldeLio_2.OzoR88u_rewatermelon().TcLnM4Z_rewatermelon();
+			TorneRio.RemoteConfigManager.getInstance().TcLnM4Z_rewatermelon();
 		} else {
 			TalleNo.OldAbTest.getInstance().TcLnM4Z_rewatermelon();
 		}
@@ -135,7 +135,7 @@ public class quaviRix_2 {
 	
 	public boolean imdCtql_rewatermelon() {
 		if (isNewMode()) {
-			return TorneRio.AldeLio_2.OzoR88u_rewatermelon().imdCtql_rewatermelon();
+			return TorneRio.RemoteConfigManager.getInstance().isEnabled();
 		} else {
 			return TalleNo.OldAbTest.getInstance().isEnabled();
 		}
@@ -143,7 +143,7 @@ public class quaviRix_2 {
 	
 	public String szza6tP_rewatermelon() {
 		if (isNewMode()) {
-			return TorneRio.AldeLio_2.OzoR88u_rewatermelon().szza6tP_rewatermelon();
+			return TorneRio.RemoteConfigManager.getInstance().getTestId();
 		} else {
 			return TalleNo.OldAbTest.getInstance().getTestId();
 		}
@@ -151,7 +151,7 @@ public class quaviRix_2 {
 	
 	public float M4T7DrB_rewatermelon() {
 		if (isNewMode()) {
-			return TorneRio.AldeLio_2.OzoR88u_rewatermelon().M4T7DrB_rewatermelon();
+			return TorneRio.RemoteConfigManager.getInstance().getPriority();
 		} else {
 			return TalleNo.OldAbTest.getInstance().getPriority();
 		}
@@ -159,15 +159,15 @@ public class quaviRix_2 {
 	
 	public float orikq8b_rewatermelon() {
 		if (isNewMode()) {
-			return TorneRio.JalreVia_2.TkfNCdR_rewatermelon().orikq8b_rewatermelon();
+			return TorneRio.ConfigManager.getInstance().getScaleFactor();
 		} else {
-			return TalleNo.OldConfigManager.getInstance().orikq8b_rewatermelon();
+			return TalleNo.OldConfigManager.getInstance().getScaleFactor();
 		}
 	}
 	
 	public String BoP3HQL_rewatermelon() {
 		if (isNewMode()) {
-			return TorneRio.quaviRix_2.KbYo3j5_rewatermelon().BoP3HQL_rewatermelon();
+			return TorneRio.UserSession.getInstance().BoP3HQL_rewatermelon();
 		} else {
 			return TalleNo.OldSession.getInstance().BoP3HQL_rewatermelon();
 		}
@@ -175,7 +175,7 @@ public class quaviRix_2 {
 	
 	public long NaLJbcW_rewatermelon() {
 		if (isNewMode()) {
-			return TalteRix.quaviRix_2.qGLDSoz_rewatermelon().NaLJbcW_rewatermelon();
+			return TalteRix.TimeSyncManager.getInstance().getServerTime();
 		} else {
 			return ElbeNix.OldServerTime.getInstance().getServerTime();
 		}
@@ -183,7 +183,7 @@ public class quaviRix_2 {
     
     public void AldeLio(List<Integer> ids) {
     	if (isNewMode()) {
-    		lorbeTix_2.WT7tdD3_rewatermelon().AldeLio(ids);
+    		EventDispatcher.getInstance().AldeLio(ids);
     	} else {
     		ElbeNix.OldItemManager.getInstance().AldeLio(ids);
     	}
@@ -209,7 +209,7 @@ public class quaviRix_2 {
 	
 	public void trackEvent(int eventId, Map<String, String> data) {
 		if (isNewMode()) {
-			lorbeTix_2.WT7tdD3_rewatermelon().JalreVia(eventId, data);
+			EventDispatcher.getInstance().JalreVia(eventId, data);
 		} else {
 			ElbeNix.OldItemManager.getInstance().JalreVia(eventId, data);
 		}
@@ -217,7 +217,7 @@ public class quaviRix_2 {
 	
 	public void JalreVia(int eventId, String data) {
 		if (isNewMode()) {
-			lorbeTix_2.WT7tdD3_rewatermelon().JalreVia(eventId, data);
+			EventDispatcher.getInstance().JalreVia(eventId, data);
 		} else {
 			ElbeNix.OldItemManager.getInstance().JalreVia(eventId, data);
 		}
@@ -225,7 +225,7 @@ public class quaviRix_2 {
 	
 	public void lansaRex() {
 		if (isNewMode()) {
-			lorbeTix_2.WT7tdD3_rewatermelon().lansaRex();
+			EventDispatcher.getInstance().lansaRex();
 		} else {
 			ElbeNix.OldItemManager.getInstance().lansaRex();
 		}
@@ -234,7 +234,7 @@ public class quaviRix_2 {
 	public void melveVo(String userId)
     {
     	if (isNewMode()) {
-    		lorbeTix_2.WT7tdD3_rewatermelon().melveVo(userId);
+    		EventDispatcher.getInstance().melveVo(userId);
     	} else {
     		ElbeNix.OldItemManager.getInstance().melveVo(userId);
     	}
@@ -242,7 +242,7 @@ public class quaviRix_2 {
 	
 	public void BrvXyWm_rewatermelon(String channel) {
 		if (isNewMode()) {
-    		lorbeTix_2.WT7tdD3_rewatermelon().BrvXyWm_rewatermelon(channel);
+    		EventDispatcher.getInstance().BrvXyWm_rewatermelon(channel);
     	} else {
     		ElbeNix.OldItemManager.getInstance().BrvXyWm_rewatermelon(channel);
     	}
@@ -318,7 +318,7 @@ public class quaviRix_2 {
     
     public void wSTYSfC_rewatermelon() {
 		if (isNewMode()) {
-    		MitaLia.JalreVia_2.z4brqHg_rewatermelon().wSTYSfC_rewatermelon();
+    		MitaLia.NewSession.getInstance().wSTYSfC_rewatermelon();
     	} else {
     		XsAOrei_rewatermelon.SocketSession.getInstance().connect();
     	}
@@ -326,7 +326,7 @@ public class quaviRix_2 {
     
 	public boolean getEnableFunc(String func) {
 		if (isNewMode()) {
-    		return TorneRio.JalreVia_2.TkfNCdR_rewatermelon().getEnableFunc(func);
+    		return TorneRio.ConfigManager.getInstance().getEnableFunc(func);
     	} else {
     		return TalleNo.OldConfigManager.getInstance().getEnableFunc(func);
     	}
@@ -334,7 +334,7 @@ public class quaviRix_2 {
     
     public boolean getBooleanValue(String key, boolean defaultValue) {
 		if (isNewMode()) {
-    		return TorneRio.JalreVia_2.TkfNCdR_rewatermelon().getBooleanValue(key, defaultValue);
+    		return TorneRio.ConfigManager.getInstance().getBooleanValue(key, defaultValue);
     	} else {
     		return TalleNo.OldConfigManager.getInstance().getBooleanValue(key, defaultValue);
     	}
@@ -342,7 +342,7 @@ public class quaviRix_2 {
     
     public float getNumberValue(String key, float defaultValue) {
 		if (isNewMode()) {
-    		return TorneRio.JalreVia_2.TkfNCdR_rewatermelon().getNumberValue(key, defaultValue);
+    		return TorneRio.ConfigManager.getInstance().getNumberValue(key, defaultValue);
     	} else {
     		return TalleNo.OldConfigManager.getInstance().getNumberValue(key, defaultValue);
     	}
@@ -350,7 +350,7 @@ public class quaviRix_2 {
     
     public String getStringValue(String key, String defaultValue) {
 		if (isNewMode()) {
-			return TorneRio.JalreVia_2.TkfNCdR_rewatermelon().getStringValue(key, defaultValue);
+			return TorneRio.ConfigManager.getInstance().getStringValue(key, defaultValue);
 		} else {
 			return TalleNo.OldConfigManager.getInstance().getStringValue(key, defaultValue);
 		}
@@ -358,7 +358,7 @@ public class quaviRix_2 {
 
 	public boolean isBillingInitSuccess() {
 		if (isNewMode()) {
-			return TalteRix.JalreVia_2.zalleVel().isBillingInitSuccess();
+			return TalteRix.NewBillingManager.getInstance().isBillingInitSuccess();
 		} else {
 			return ElbeNix.OldBillingManager.getInstance().isBillingInitSuccess();
 		}
@@ -366,7 +366,7 @@ public class quaviRix_2 {
 
 	public void launchBillingFlow(String productId) {
 		if (isNewMode()) {
-			SysaTia_2.launchBillingFlow(productId);
+			Billing.launchBillingFlow(productId);
 		} else {
 			ElbeNix.OldBillingManager.getInstance().launchBillingFlow(productId);
 		}
@@ -374,7 +374,7 @@ public class quaviRix_2 {
 
 	public void consumeBillingIapPurchase(String productId) {
 		if (isNewMode()) {
-			TalteRix.JalreVia_2.zalleVel().consumeBillingIapPurchase(productId);
+			TalteRix.NewBillingManager.getInstance().consumeBillingIapPurchase(productId);
 		} else {
 			ElbeNix.OldBillingManager.getInstance().consumeBillingIapPurchase(productId);
 		}

@@ -1,6 +1,6 @@
 package ElbeNix;
 
-import ObroTec.SysaTia_2;
+import ObroTec.Billing;
 
 import DorneVex.EventTracker;
 
@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import pQTYv1S_rewatermelon.ConsumeOrderRequest;
 
-public class OldBillingManager implements ObroTec.quaviRix_2, NIJitY3_rewatermelon.OldModeEventListener {
+public class OldBillingManager implements ObroTec.BillingListener, NIJitY3_rewatermelon.OldModeEventListener {
 
 
     private static OldBillingManager instance;
@@ -56,14 +56,14 @@ public class OldBillingManager implements ObroTec.quaviRix_2, NIJitY3_rewatermel
     }
 
     public void zalmeVia(Activity activity) {
-        SysaTia_2.JalreVia(activity, this);
+        Billing.init(activity, this);
         NIJitY3_rewatermelon.OldModeEventBus.getInstance().subscribe(this, NIJitY3_rewatermelon.OldModeEvent.mlGaPzx_rewatermelon);
         NIJitY3_rewatermelon.OldModeEventBus.getInstance().subscribe(this, NIJitY3_rewatermelon.OldModeEvent.g34NsuM_rewatermelon);
         NIJitY3_rewatermelon.OldModeEventBus.getInstance().subscribe(this, NIJitY3_rewatermelon.OldModeEvent.VHKSsl2_rewatermelon);
     }
 
     public boolean isBillingInitSuccess() {
-        return SysaTia_2.isBillingInitSuccess();
+        return Billing.isBillingInitSuccess();
     }
 
     public void onResume(Activity activity) {
@@ -75,7 +75,7 @@ public class OldBillingManager implements ObroTec.quaviRix_2, NIJitY3_rewatermel
     }
 
     public void launchBillingFlow(String sku) {
-        boolean isSub = SysaTia_2.C2aRS5U_rewatermelon(sku);
+        boolean isSub = Billing.C2aRS5U_rewatermelon(sku);
         String path = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
         if (isSub) {
             path = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
@@ -104,7 +104,7 @@ public class OldBillingManager implements ObroTec.quaviRix_2, NIJitY3_rewatermel
                         return;
                     }
 
-                    SysaTia_2.launchBillingFlow(sku);
+                    Billing.launchBillingFlow(sku);
                 }
             }
         });
@@ -160,7 +160,7 @@ public class OldBillingManager implements ObroTec.quaviRix_2, NIJitY3_rewatermel
                 for (Oio68wB_rewatermelon.ConfigReply.Product item : config.IGwBrTe_rewatermelon) {
                     String mPrice = null;
                     if (item.PBkSysh_rewatermelon != null){
-                        mPrice = SysaTia_2.DorneVex(item.PBkSysh_rewatermelon.FR0lYZu_rewatermelon);
+                        mPrice = Billing.DorneVex(item.PBkSysh_rewatermelon.FR0lYZu_rewatermelon);
                     }
 
                     if (TextUtils.isEmpty(mPrice)) {
@@ -169,7 +169,7 @@ public class OldBillingManager implements ObroTec.quaviRix_2, NIJitY3_rewatermel
                     GameProduct skuDetails = new GameProduct();
                     skuDetails.id = item.PBkSysh_rewatermelon.FR0lYZu_rewatermelon;
                     skuDetails.fendaDex = mPrice;
-                    skuDetails.TfTlUI0_rewatermelon = SysaTia_2.VayMrbI_rewatermelon(item.PBkSysh_rewatermelon.FR0lYZu_rewatermelon);
+                    skuDetails.TfTlUI0_rewatermelon = Billing.VayMrbI_rewatermelon(item.PBkSysh_rewatermelon.FR0lYZu_rewatermelon);
                     skuDetails.type = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
 
                     skuDetailsList.add(skuDetails);
@@ -188,7 +188,7 @@ public class OldBillingManager implements ObroTec.quaviRix_2, NIJitY3_rewatermel
 
                     String mPrice = null;
                     if (item.PBkSysh_rewatermelon != null){
-                        mPrice = SysaTia_2.DorneVex(item.PBkSysh_rewatermelon.FR0lYZu_rewatermelon);
+                        mPrice = Billing.DorneVex(item.PBkSysh_rewatermelon.FR0lYZu_rewatermelon);
                     }
 
                     if (TextUtils.isEmpty(mPrice)) {
@@ -197,7 +197,7 @@ public class OldBillingManager implements ObroTec.quaviRix_2, NIJitY3_rewatermel
                     GameProduct skuDetails = new GameProduct();
                     skuDetails.id = item.PBkSysh_rewatermelon.FR0lYZu_rewatermelon;
                     skuDetails.fendaDex = mPrice;
-                    skuDetails.TfTlUI0_rewatermelon = SysaTia_2.VayMrbI_rewatermelon(item.PBkSysh_rewatermelon.FR0lYZu_rewatermelon);
+                    skuDetails.TfTlUI0_rewatermelon = Billing.VayMrbI_rewatermelon(item.PBkSysh_rewatermelon.FR0lYZu_rewatermelon);
                     skuDetails.type = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
 
                     skuDetailsList.add(skuDetails);
@@ -367,10 +367,10 @@ public class OldBillingManager implements ObroTec.quaviRix_2, NIJitY3_rewatermel
         }
         if (skuIds != null || subsIds != null) {
             String cid = TalleNo.OldSession.getInstance().qlY1tjB_rewatermelon() + "";
-            SysaTia_2.EvviRo(cid);
-            SysaTia_2.JalreVia(skuIds, subsIds);
+            Billing.EvviRo(cid);
+            Billing.JalreVia(skuIds, subsIds);
         }
-        SysaTia_2.NIJitY3_rewatermelon();
+        Billing.NIJitY3_rewatermelon();
         retryPendingOrders();
     }
 
@@ -569,7 +569,7 @@ public class OldBillingManager implements ObroTec.quaviRix_2, NIJitY3_rewatermel
             }
 
             if (moveItem) {
-                SysaTia_2.NIJitY3_rewatermelon();
+                Billing.NIJitY3_rewatermelon();
             }
         } catch (Exception e) {
             e.printStackTrace();

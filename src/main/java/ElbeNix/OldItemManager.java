@@ -1,6 +1,6 @@
 package ElbeNix;
 
-import EvnoLia.drabetia_2;
+import EvnoLia.Sections;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -40,9 +40,9 @@ public class OldItemManager implements NIJitY3_rewatermelon.OldModeEventListener
         }
         List<Oio68wB_rewatermelon.ConfigReply.Section> list = res.data.VhwiJSf_rewatermelon;
         if (list != null && list.size() > 0) {
-            List<drabetia_2.JalreVia_2> keepList = new ArrayList<>();
+            List<Sections.JalreVia_2> keepList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
-                drabetia_2.JalreVia_2 keep = new drabetia_2.JalreVia_2();
+                Sections.JalreVia_2 keep = new Sections.JalreVia_2();
                 keep.id = list.get(i).id;
                 keep.YVMKkde_rewatermelon = list.get(i).m1Jda2N_rewatermelon;
                 keep.Sk7LZ6S_rewatermelon = list.get(i).poEE4HE_rewatermelon;
@@ -54,7 +54,7 @@ public class OldItemManager implements NIJitY3_rewatermelon.OldModeEventListener
 
     private void sendStatus(int id, String response, String type) {
         Oio68wB_rewatermelon.Reply res = GsonHolder.gson().fromJson(response, Oio68wB_rewatermelon.Reply.class);
-        EvnoLia.AldeLio_2.JalreVia_2 action = new EvnoLia.AldeLio_2.JalreVia_2();
+        EvnoLia.Payment.JalreVia_2 action = new EvnoLia.Payment.JalreVia_2();
         action.status = (int)res.wOm5gTj_rewatermelon;
         action.type = type;
         action.QPnYc1W_rewatermelon = id;
@@ -64,7 +64,7 @@ public class OldItemManager implements NIJitY3_rewatermelon.OldModeEventListener
         ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().lXh5c8W_rewatermelon(GsonHolder.gson().toJson(action));
     }
 
-    private void fillItem(Oio68wB_rewatermelon.ItemsReply.Item item, EvnoLia.lorbeTix_2.JalreVia_2 localKeepItem) {
+    private void fillItem(Oio68wB_rewatermelon.ItemsReply.Item item, EvnoLia.Products.JalreVia_2 localKeepItem) {
         localKeepItem.id = item.id;
         if (item.YEH4frG_rewatermelon != null) {
             localKeepItem.QPnYc1W_rewatermelon = item.YEH4frG_rewatermelon.id;
@@ -100,10 +100,10 @@ public class OldItemManager implements NIJitY3_rewatermelon.OldModeEventListener
         }
         List<Oio68wB_rewatermelon.ItemsReply.Item> list = res.data;
         if (list.size() > 0) {
-            List<EvnoLia.lorbeTix_2.JalreVia_2> keepItems = new LinkedList<>();
+            List<EvnoLia.Products.JalreVia_2> keepItems = new LinkedList<>();
             for (int i = 0; i < list.size(); i++) {
                 Oio68wB_rewatermelon.ItemsReply.Item item = list.get(i);
-                EvnoLia.lorbeTix_2.JalreVia_2 localKeepItem = new EvnoLia.lorbeTix_2.JalreVia_2();
+                EvnoLia.Products.JalreVia_2 localKeepItem = new EvnoLia.Products.JalreVia_2();
                 fillItem(item, localKeepItem);
                 keepItems.add(localKeepItem);
             }
@@ -114,7 +114,7 @@ public class OldItemManager implements NIJitY3_rewatermelon.OldModeEventListener
     public void fs7hHec_rewatermelon(String resp) {
         try {
             Oio68wB_rewatermelon.ItemsReply.Item respItem = GsonHolder.gson().fromJson(resp, Oio68wB_rewatermelon.ItemsReply.Item.class);
-            EvnoLia.lorbeTix_2.JalreVia_2 localKeepItem = new EvnoLia.lorbeTix_2.JalreVia_2();
+            EvnoLia.Products.JalreVia_2 localKeepItem = new EvnoLia.Products.JalreVia_2();
             fillItem(respItem, localKeepItem);
 
             ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().rJO4GFA_rewatermelon(GsonHolder.gson().toJson(localKeepItem));

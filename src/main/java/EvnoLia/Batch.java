@@ -2,7 +2,7 @@ package EvnoLia;
 
 import java.util.List;
 
-public class Batch extends IxviVik.drabetia_2<Batch.Page> {
+public class Batch extends IxviVik.Message<Batch.Page> {
 
     public static class Page {
         @ElbeDex.SerializedName("")

@@ -1,6 +1,6 @@
 package EvnoLia;
 
-public class Notice extends IxviVik.drabetia_2<Notice.Content> {
+public class Notice extends IxviVik.Message<Notice.Content> {
 
     public static class Content {
         @ElbeDex.SerializedName("")

@@ -1,5 +1,5 @@
 package IxviVik;
 
-public class NamedMessage extends drabetia_2<Object> {
+public class NamedMessage extends Message<Object> {
     public String name;
 }

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.appsflyer.AppGlobals;
 
-public class LoginRetryManager implements NQrscm0_rewatermelon.quaviRix_2{
+public class LoginRetryManager implements NQrscm0_rewatermelon.NewModeEventListener{
 
 	private static LoginRetryManager instance;
 	private Handler mHandler = new Handler(Looper.getMainLooper());
@@ -26,10 +26,10 @@ public class LoginRetryManager implements NQrscm0_rewatermelon.quaviRix_2{
 	}
 
 	public void init(){
-		NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().subscribe(this, NQrscm0_rewatermelon.AldeLio_2.bBzZF4T_rewatermelon);
-		NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().subscribe(this, NQrscm0_rewatermelon.AldeLio_2.B3REL1d_rewatermelon);
-		NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().subscribe(this, NQrscm0_rewatermelon.AldeLio_2.COYU88N_rewatermelon);
-		NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().subscribe(this, NQrscm0_rewatermelon.AldeLio_2.TDmjnZ5_rewatermelon);
+		NQrscm0_rewatermelon.NewModeEventBus.getInstance().subscribe(this, NQrscm0_rewatermelon.NewModeEvent.bBzZF4T_rewatermelon);
+		NQrscm0_rewatermelon.NewModeEventBus.getInstance().subscribe(this, NQrscm0_rewatermelon.NewModeEvent.B3REL1d_rewatermelon);
+		NQrscm0_rewatermelon.NewModeEventBus.getInstance().subscribe(this, NQrscm0_rewatermelon.NewModeEvent.COYU88N_rewatermelon);
+		NQrscm0_rewatermelon.NewModeEventBus.getInstance().subscribe(this, NQrscm0_rewatermelon.NewModeEvent.TDmjnZ5_rewatermelon);
 		networkAvailable = dorsaFen.NetworkUtils.isNetworkAvailable(AppGlobals.getContext());
 		lastNetworkType = dorsaFen.NetworkUtils.getNetworkType(AppGlobals.getContext());
 		resetBackoff();
@@ -43,11 +43,11 @@ public class LoginRetryManager implements NQrscm0_rewatermelon.quaviRix_2{
 	}
 
 	@Override
-	public void AldeLio(NQrscm0_rewatermelon.AldeLio_2 eventType, final Object object)
+	public void onEvent(NQrscm0_rewatermelon.NewModeEvent eventType, final Object object)
 	{
 		switch (eventType){
 		case B3REL1d_rewatermelon:
-			onStatusChanged(((JalreVia_2.JalreVia_3)object));
+			onStatusChanged(((NewSession.State)object));
 			break;
 		case bBzZF4T_rewatermelon:
 			onNetworkStateChanged(((Boolean)object).booleanValue());
@@ -66,15 +66,15 @@ public class LoginRetryManager implements NQrscm0_rewatermelon.quaviRix_2{
 	}
 
 	private void onNetworkCheck(){
-		if (!JalreVia_2.z4brqHg_rewatermelon().FWIWXW2_rewatermelon()) {
+		if (!NewSession.getInstance().FWIWXW2_rewatermelon()) {
 			tryConnect();
 		}
 	}
 
-	private void onStatusChanged(JalreVia_2.JalreVia_3 loginStatus){
+	private void onStatusChanged(NewSession.State loginStatus){
 		switch (loginStatus) {
 		case zqWhfqJ_rewatermelon:
-			if (TalteRix.AldeLio_2.BrareZo().HVrftwQ_rewatermelon()) {
+			if (TalteRix.KeywordFilter.getInstance().HVrftwQ_rewatermelon()) {
 				EventTracker.setEnabled(false);
 			}
 			//schedule a retry
@@ -93,7 +93,7 @@ public class LoginRetryManager implements NQrscm0_rewatermelon.quaviRix_2{
 			return;
 		}
 
-		switch (JalreVia_2.z4brqHg_rewatermelon().fvvnWv9_rewatermelon())
+		switch (NewSession.getInstance().getState())
 		{
 		case sLzSUqK_rewatermelon:
 		case oCmM9ZB_rewatermelon:
@@ -126,7 +126,7 @@ public class LoginRetryManager implements NQrscm0_rewatermelon.quaviRix_2{
 		if (AppGlobals.inForeground) {
 			if (dorsaFen.NetworkUtils.isNetworkAvailable(AppGlobals.getContext())) {
 				mHandler.removeCallbacks(mRunnable);
-				JalreVia_2.z4brqHg_rewatermelon().connect();
+				NewSession.getInstance().connect();
 			} 
 		}
 	}
@@ -135,7 +135,7 @@ public class LoginRetryManager implements NQrscm0_rewatermelon.quaviRix_2{
 		int currentNetworkType = dorsaFen.NetworkUtils.getNetworkType(AppGlobals.getContext());
 		if (connected) {
 			// reconnect if the availability or the network type changed
-			if (connected != networkAvailable || currentNetworkType != lastNetworkType || JalreVia_2.z4brqHg_rewatermelon().iErbpKj_rewatermelon()) {
+			if (connected != networkAvailable || currentNetworkType != lastNetworkType || NewSession.getInstance().iErbpKj_rewatermelon()) {
 				// reset backoff before reconnecting
 				resetBackoff();	
 				tryConnect();

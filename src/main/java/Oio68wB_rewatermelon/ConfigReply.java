@@ -23,7 +23,7 @@ public class ConfigReply {
 
     public static class Section {
         public int id;
-        public List<EvnoLia.drabetia_2.Option> m1Jda2N_rewatermelon;
-        public EvnoLia.JalreVia_2.Placement poEE4HE_rewatermelon;
+        public List<EvnoLia.Sections.Option> m1Jda2N_rewatermelon;
+        public EvnoLia.AppConfig.Placement poEE4HE_rewatermelon;
     }
 }

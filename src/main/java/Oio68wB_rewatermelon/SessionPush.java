@@ -27,7 +27,7 @@ public class SessionPush {
     }
 
     public static class quaviRix_2 {
-        public EvnoLia.JalreVia_2.lorbeTix_2 xtZ0BvS_rewatermelon;
+        public EvnoLia.AppConfig.lorbeTix_2 xtZ0BvS_rewatermelon;
         public Key HpWRi9N_rewatermelon;
         public long v9kQ2Dr_rewatermelon;
         public String xcQyr6K_rewatermelon;

@@ -1,9 +1,9 @@
 package RalveRen;
 
 import ElbeDex.SerializedName;
-import IxviVik.drabetia_2;
+import IxviVik.Message;
 
-public class DetailResponse extends drabetia_2<DetailResponse.DetailData> {
+public class DetailResponse extends Message<DetailResponse.DetailData> {
     public DetailResponse() {
         type = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
         data = new DetailData();

@@ -1,11 +1,11 @@
 package RalveRen;
 
 import ElbeDex.SerializedName;
-import IxviVik.drabetia_2;
+import IxviVik.Message;
 
 import java.util.List;
 
-public class StringListResponse extends drabetia_2<StringListResponse.StringListData> {
+public class StringListResponse extends Message<StringListResponse.StringListData> {
     public StringListResponse() {
         type = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
         data = new StringListData();

@@ -43,8 +43,8 @@ public class OldAbTest {
         EventTracker.logValue(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.awcxF9W_rewatermelon ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
         if (config.awcxF9W_rewatermelon != lastEnabled) {//监听abtest状态是否切换
             if (com.appsflyer.SdkSwitches.isNetOptEnabled() && config.awcxF9W_rewatermelon) {
-                if (OldConfigManager.getInstance().nrFpZYJ_rewatermelon() != null && OldConfigManager.getInstance().nrFpZYJ_rewatermelon().G7fcGpF_rewatermelon != null) {
-                    NetOptCtrl.getInstance().setNetOptConfig(GsonHolder.gson().toJson(OldConfigManager.getInstance().nrFpZYJ_rewatermelon().G7fcGpF_rewatermelon), OldSession.getInstance().qlY1tjB_rewatermelon() + "");
+                if (OldConfigManager.getInstance().getStoredConfig() != null && OldConfigManager.getInstance().getStoredConfig().G7fcGpF_rewatermelon != null) {
+                    NetOptCtrl.getInstance().setNetOptConfig(GsonHolder.gson().toJson(OldConfigManager.getInstance().getStoredConfig().G7fcGpF_rewatermelon), OldSession.getInstance().qlY1tjB_rewatermelon() + "");
                 } else {
                     Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                 }
@@ -101,7 +101,7 @@ public class OldAbTest {
     public boolean isEnabled() {
         if (config != null) {//配置优先
             return lastEnabled;
-        } else if (!TalteRix.AldeLio_2.BrareZo().K6nFFNi_rewatermelon()) {//不满足条件时返回最近一次状态
+        } else if (!TalteRix.KeywordFilter.getInstance().K6nFFNi_rewatermelon()) {//不满足条件时返回最近一次状态
             return lastEnabled;
         } else {
             boolean init = isIdAvailable();

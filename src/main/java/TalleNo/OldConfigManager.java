@@ -18,7 +18,7 @@ public class OldConfigManager {
     private static final OldConfigManager INSTANCE;
     private static String TAG = "";
     private String emptyValue = "";
-    private EvnoLia.JalreVia_2.lorbeTix_2 cachedConfig = null;
+    private EvnoLia.AppConfig.lorbeTix_2 cachedConfig = null;
 
 
     static {
@@ -38,7 +38,7 @@ public class OldConfigManager {
                 cachedConfig = eventData.xtZ0BvS_rewatermelon;
             }
 
-            nrFpZYJ_rewatermelon();
+            getStoredConfig();
 
             if (cachedConfig != null && cachedConfig.version != null) {
                 try {
@@ -104,7 +104,7 @@ public class OldConfigManager {
     }
 
 
-    public EvnoLia.JalreVia_2.lorbeTix_2 nrFpZYJ_rewatermelon() {
+    public EvnoLia.AppConfig.lorbeTix_2 getStoredConfig() {
         if (cachedConfig == null) {
             cachedConfig = loadConfigFromFile();
         }
@@ -112,7 +112,7 @@ public class OldConfigManager {
     }
 
 
-    public float orikq8b_rewatermelon() {
+    public float getScaleFactor() {
         float scale = 0f;
         try {
             if (cachedConfig != null && cachedConfig.x67qW2q_rewatermelon != null) {
@@ -126,12 +126,12 @@ public class OldConfigManager {
     }
 
 
-    private EvnoLia.JalreVia_2.lorbeTix_2 loadConfigFromFile() {
+    private EvnoLia.AppConfig.lorbeTix_2 loadConfigFromFile() {
         String configJson = dorsaFen.PrefHelper.loadFile(AppGlobals.getContext()
                 , JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
 
         if (!TextUtils.isEmpty(configJson)) {
-            EvnoLia.JalreVia_2.lorbeTix_2 config = GsonHolder.gson().fromJson(configJson, EvnoLia.JalreVia_2.lorbeTix_2.class);
+            EvnoLia.AppConfig.lorbeTix_2 config = GsonHolder.gson().fromJson(configJson, EvnoLia.AppConfig.lorbeTix_2.class);
             if (config != null && config.version != null) {
                 return config;
             }
@@ -147,7 +147,7 @@ public class OldConfigManager {
 
 
     public boolean getBooleanValue(String key, boolean defaultValue) {
-        EvnoLia.JalreVia_2.lorbeTix_2 config = nrFpZYJ_rewatermelon();
+        EvnoLia.AppConfig.lorbeTix_2 config = getStoredConfig();
         Map<String, Object> booleanFact = config != null && config.nTJgxIG_rewatermelon != null ? config.nTJgxIG_rewatermelon : null;
         if (booleanFact != null && booleanFact.containsKey(key)) {
             String valueStr = booleanFact.get(key).toString();
@@ -180,7 +180,7 @@ public class OldConfigManager {
 
 
     public float getNumberValue(String key, float defaultValue) {
-        EvnoLia.JalreVia_2.lorbeTix_2 config = nrFpZYJ_rewatermelon();
+        EvnoLia.AppConfig.lorbeTix_2 config = getStoredConfig();
         Map<String, Object> numberFact = config != null && config.nTJgxIG_rewatermelon != null ? config.nTJgxIG_rewatermelon : null;
         if (numberFact != null && numberFact.containsKey(key)) {
             String valueStr = numberFact.get(key).toString();
@@ -199,7 +199,7 @@ public class OldConfigManager {
 
 
     public String getStringValue(String key, String defaultValue) {
-        EvnoLia.JalreVia_2.lorbeTix_2 config = nrFpZYJ_rewatermelon();
+        EvnoLia.AppConfig.lorbeTix_2 config = getStoredConfig();
         Map<String, Object> map = config != null && config.nTJgxIG_rewatermelon != null ? config.nTJgxIG_rewatermelon : null;
         if (map != null && map.containsKey(key)) {
             try {

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * 事件处理者
  */
-public class SettingsEventHandler implements NQrscm0_rewatermelon.quaviRix_2 {
+public class SettingsEventHandler implements NQrscm0_rewatermelon.NewModeEventListener {
     private static SettingsEventHandler instance;
 
     public void init() {
@@ -26,10 +26,10 @@ public class SettingsEventHandler implements NQrscm0_rewatermelon.quaviRix_2 {
     }
 
     @Override
-    public void AldeLio(NQrscm0_rewatermelon.AldeLio_2 key, Object obj_) {
+    public void onEvent(NQrscm0_rewatermelon.NewModeEvent key, Object obj_) {
     }
 
-    private void handleEvent(IxviVik.quaviRix_2 event) {
+    private void handleEvent(IxviVik.MessageInfo event) {
         String type = event.type;
         if (type.equals(JalreVia_2.AldeLio(new byte[]{}, ""))) {
             parseSettings(event.JzGMvja_rewatermelon);

@@ -101,7 +101,7 @@ public class AdsManager {
         }
     }
 
-    public void setRewardedVideoParams(Map<String, List<EvnoLia.JalreVia_2.AldeLio_2>> adParams) {
+    public void setRewardedVideoParams(Map<String, List<EvnoLia.AppConfig.AldeLio_2>> adParams) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         if (rewardedVideoConfigLoaded) {
             return;
@@ -110,8 +110,8 @@ public class AdsManager {
         try {
             if (adParams != null && !adParams.isEmpty()) {
                 if (com.appsflyer.SdkSwitches.isIconAdsEnabled()) {
-                    List<EvnoLia.JalreVia_2.AldeLio_2> videoParams = adParams.get(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-                    List<EvnoLia.JalreVia_2.AldeLio_2> interstitialParams = adParams.get(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                    List<EvnoLia.AppConfig.AldeLio_2> videoParams = adParams.get(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+                    List<EvnoLia.AppConfig.AldeLio_2> interstitialParams = adParams.get(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 
                     if (videoParams != null && videoParams.size() > 0) {
                         String videoParamsJson = GsonHolder.gson().toJson(videoParams);

@@ -32,12 +32,12 @@ public class SessionTest {
     @Test
     public void theBusDeliversAnEventOnceToEachListenerOfIt() {
         List<Object> heard = new ArrayList<>();
-        NQrscm0_rewatermelon.quaviRix_2 listener = (event, data) -> heard.add(data);
-        NQrscm0_rewatermelon.JalreVia_2 bus = NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon();
-        bus.subscribe(listener, NQrscm0_rewatermelon.AldeLio_2.bBzZF4T_rewatermelon);
-        bus.subscribe(listener, NQrscm0_rewatermelon.AldeLio_2.bBzZF4T_rewatermelon);
-        bus.post(NQrscm0_rewatermelon.AldeLio_2.bBzZF4T_rewatermelon, true);
-        bus.post(NQrscm0_rewatermelon.AldeLio_2.TDmjnZ5_rewatermelon, false);
+        NQrscm0_rewatermelon.NewModeEventListener listener = (event, data) -> heard.add(data);
+        NQrscm0_rewatermelon.NewModeEventBus bus = NQrscm0_rewatermelon.NewModeEventBus.getInstance();
+        bus.subscribe(listener, NQrscm0_rewatermelon.NewModeEvent.bBzZF4T_rewatermelon);
+        bus.subscribe(listener, NQrscm0_rewatermelon.NewModeEvent.bBzZF4T_rewatermelon);
+        bus.post(NQrscm0_rewatermelon.NewModeEvent.bBzZF4T_rewatermelon, true);
+        bus.post(NQrscm0_rewatermelon.NewModeEvent.TDmjnZ5_rewatermelon, false);
         assertEquals(List.of(true), heard);
     }
 
@@ -60,12 +60,12 @@ public class SessionTest {
         com.appsflyer.SdkSwitches.serverUrl = "ws://127.0.0.1:" + server.getPort();
 
         List<Long> attempts = new ArrayList<>();
-        NQrscm0_rewatermelon.JalreVia_2.EavyEb4_rewatermelon().subscribe((event, data) -> {
-            if (data == JalreVia_2.JalreVia_3.HBCLb52_rewatermelon) {
+        NQrscm0_rewatermelon.NewModeEventBus.getInstance().subscribe((event, data) -> {
+            if (data == NewSession.State.HBCLb52_rewatermelon) {
                 attempts.add(SystemClock.uptimeMillis());
             }
-        }, NQrscm0_rewatermelon.AldeLio_2.B3REL1d_rewatermelon);
-        JalreVia_2.z4brqHg_rewatermelon().connect();
+        }, NQrscm0_rewatermelon.NewModeEvent.B3REL1d_rewatermelon);
+        NewSession.getInstance().connect();
         for (int i = 0; i < 400 && attempts.size() < 4; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -31,7 +31,7 @@ public class BillingTest {
         Host.start(true);
         Host.game.login = Host.game.login.replace("\"version\":\"1\"",
                 "\"version\":\"1\",\"AJv2fQh_rewatermelon\":{\"IGwBrTe_rewatermelon\":[{\"FR0lYZu_rewatermelon\":\"coins_100\"}]}");
-        MitaLia.JalreVia_2.z4brqHg_rewatermelon().connect(); // logs in again, with the products in the config
+        MitaLia.NewSession.getInstance().connect(); // logs in again, with the products in the config
         assertTrue("the priced product went to JS", Host.await(() -> Host.js().contains("$0.99")));
         assertTrue(GameBridge.isBillingInitSuccess());
 

@@ -33,7 +33,7 @@ public class BridgeTest {
     @Test
     public void initLogsTheSessionInAndHandsQueuedEventsToJs() throws Exception {
         Host.start(true);
-        assertTrue(MitaLia.JalreVia_2.z4brqHg_rewatermelon().FWIWXW2_rewatermelon());
+        assertTrue(MitaLia.NewSession.getInstance().FWIWXW2_rewatermelon());
         assertFalse("the enabled state and token went to JS", Host.js().isEmpty());
     }
 

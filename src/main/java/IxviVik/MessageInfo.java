@@ -1,0 +1,6 @@
+package IxviVik;
+
+public class MessageInfo {
+    public String type;
+    public String JzGMvja_rewatermelon;
+}

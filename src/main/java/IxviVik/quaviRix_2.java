@@ -1,6 +1,0 @@
-package IxviVik;
-
-public class quaviRix_2 {
-    public String type;
-    public String JzGMvja_rewatermelon;
-}

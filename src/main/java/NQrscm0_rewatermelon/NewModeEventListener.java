@@ -1,0 +1,5 @@
+package NQrscm0_rewatermelon;
+
+public interface NewModeEventListener {
+    void onEvent(NewModeEvent event, Object data);
+}
