@@ -18,37 +18,37 @@ public class GameActivity extends CocosActivity {
         super.onCreate(savedInstanceState);
         adContainer = new FrameLayout(this);
         setContentView(adContainer);
-        ZalbeTia.lorbeTix_2.gW2BjXs_rewatermelon().init(this, new VelneNix.CocosJsEvaluator(), adContainer);
-        ZalbeTia.lorbeTix_2.gW2BjXs_rewatermelon().onActivityCreated(this, savedInstanceState);
+        ZalbeTia.ActivityTracker.getInstance().init(this, new VelneNix.CocosJsEvaluator(), adContainer);
+        ZalbeTia.ActivityTracker.getInstance().onActivityCreated(this, savedInstanceState);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        ZalbeTia.lorbeTix_2.gW2BjXs_rewatermelon().onActivityStarted(this);
+        ZalbeTia.ActivityTracker.getInstance().onActivityStarted(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ZalbeTia.lorbeTix_2.gW2BjXs_rewatermelon().onActivityResumed(this);
+        ZalbeTia.ActivityTracker.getInstance().onActivityResumed(this);
     }
 
     @Override
     protected void onPause() {
-        ZalbeTia.lorbeTix_2.gW2BjXs_rewatermelon().onActivityPaused(this);
+        ZalbeTia.ActivityTracker.getInstance().onActivityPaused(this);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        ZalbeTia.lorbeTix_2.gW2BjXs_rewatermelon().onActivityStopped(this);
+        ZalbeTia.ActivityTracker.getInstance().onActivityStopped(this);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        ZalbeTia.lorbeTix_2.gW2BjXs_rewatermelon().onActivityDestroyed(this);
+        ZalbeTia.ActivityTracker.getInstance().onActivityDestroyed(this);
         super.onDestroy();
     }
 }

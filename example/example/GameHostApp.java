@@ -42,9 +42,9 @@ public class GameHostApp extends Application {
         }
         // Adjust comes first: the SDK keeps all its prefs under one hidden key, and Adjust reads it as a string
         com.appsflyer.AdjustTracker.init(this, settings.getProperty("adjustToken"));
-        DralaNex.quaviRix_2.SJRfIig_rewatermelon().init(this);
+        DralaNex.AnalyticsManager.getInstance().init(this);
         com.appsflyer.UmengHelper.init(this, settings.getProperty("umengKey"));
-        DralaNex.quaviRix_2.SJRfIig_rewatermelon().initChannel(this);
+        DralaNex.AnalyticsManager.getInstance().initChannel(this);
         com.appsflyer.AppLovinHelper.init(this, new HashMap<String, String>());
         quaviRix.RewardedAdManager.getInstance().setAdUnitId(settings.getProperty("rewardedUnitId"));
         quaviRix.InterstitialAdManager.getInstance().setAdUnitId(settings.getProperty("interstitialUnitId"));

@@ -175,7 +175,7 @@ public class OldBillingManager implements ObroTec.BillingListener, NIJitY3_rewat
                     skuDetailsList.add(skuDetails);
                 }
 
-                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().RenlaVel(skuDetailsList);
+                ZalbeTia.AdEventManager.getInstance().RenlaVel(skuDetailsList);
             }
 
 
@@ -203,7 +203,7 @@ public class OldBillingManager implements ObroTec.BillingListener, NIJitY3_rewat
                     skuDetailsList.add(skuDetails);
                 }
 
-                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().IxviVik(skuDetailsList);
+                ZalbeTia.AdEventManager.getInstance().IxviVik(skuDetailsList);
             }
         }
     }
@@ -494,7 +494,7 @@ public class OldBillingManager implements ObroTec.BillingListener, NIJitY3_rewat
             idList.add(iabInfo);
 
             Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-            ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().dalmeFen(idList);
+            ZalbeTia.AdEventManager.getInstance().dalmeFen(idList);
 
         } else if (orderStatus.status == 3) {
             Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
@@ -532,7 +532,7 @@ public class OldBillingManager implements ObroTec.BillingListener, NIJitY3_rewat
             }
             Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 
-            ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().RalveRen(list);
+            ZalbeTia.AdEventManager.getInstance().RalveRen(list);
         }
     }
 

@@ -48,7 +48,7 @@ public class OldItemManager implements NIJitY3_rewatermelon.OldModeEventListener
                 keep.Sk7LZ6S_rewatermelon = list.get(i).poEE4HE_rewatermelon;
                 keepList.add(keep);
             }
-            ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().dSLamVu_rewatermelon(GsonHolder.gson().toJson(keepList));
+            ZalbeTia.AdEventManager.getInstance().dSLamVu_rewatermelon(GsonHolder.gson().toJson(keepList));
         }
     }
 
@@ -61,7 +61,7 @@ public class OldItemManager implements NIJitY3_rewatermelon.OldModeEventListener
         if (action.status != 0) {
             action.ehKIyY2_rewatermelon = res.message;
         }
-        ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().lXh5c8W_rewatermelon(GsonHolder.gson().toJson(action));
+        ZalbeTia.AdEventManager.getInstance().lXh5c8W_rewatermelon(GsonHolder.gson().toJson(action));
     }
 
     private void fillItem(Oio68wB_rewatermelon.ItemsReply.Item item, EvnoLia.Products.JalreVia_2 localKeepItem) {
@@ -107,7 +107,7 @@ public class OldItemManager implements NIJitY3_rewatermelon.OldModeEventListener
                 fillItem(item, localKeepItem);
                 keepItems.add(localKeepItem);
             }
-            ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().u4eKLBk_rewatermelon(GsonHolder.gson().toJson(keepItems));
+            ZalbeTia.AdEventManager.getInstance().u4eKLBk_rewatermelon(GsonHolder.gson().toJson(keepItems));
         }
     }
 
@@ -117,7 +117,7 @@ public class OldItemManager implements NIJitY3_rewatermelon.OldModeEventListener
             EvnoLia.Products.JalreVia_2 localKeepItem = new EvnoLia.Products.JalreVia_2();
             fillItem(respItem, localKeepItem);
 
-            ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().rJO4GFA_rewatermelon(GsonHolder.gson().toJson(localKeepItem));
+            ZalbeTia.AdEventManager.getInstance().rJO4GFA_rewatermelon(GsonHolder.gson().toJson(localKeepItem));
         } catch (Exception e) {
             e.printStackTrace();
         }

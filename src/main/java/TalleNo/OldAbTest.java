@@ -4,7 +4,7 @@ import DorneVex.EventTracker;
 
 import Oio68wB_rewatermelon.SessionPush;
 
-import ZalbeTia.lorbeTix_2;
+import ZalbeTia.ActivityTracker;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -50,11 +50,11 @@ public class OldAbTest {
                 }
             }
             EventTracker.logValue(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.awcxF9W_rewatermelon ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
-            ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().VayMrbI_rewatermelon(config.awcxF9W_rewatermelon);
+            ZalbeTia.AdEventManager.getInstance().VayMrbI_rewatermelon(config.awcxF9W_rewatermelon);
             dorsaFen.PrefHelper.putAndCommitKey(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.awcxF9W_rewatermelon);
         } else if (!config.awcxF9W_rewatermelon && !initialized && wasEnabledOnce) {//配置为关闭，且未初始化但开启过，则上报一个状态
             EventTracker.logValue(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), config.awcxF9W_rewatermelon ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
-            ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().VayMrbI_rewatermelon(config.awcxF9W_rewatermelon);
+            ZalbeTia.AdEventManager.getInstance().VayMrbI_rewatermelon(config.awcxF9W_rewatermelon);
         }
         lastEnabled = config.awcxF9W_rewatermelon;//记录本次ab开关状态
         //首次调用
@@ -75,16 +75,16 @@ public class OldAbTest {
         }
         afId = id;
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + id);
-        ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().TddWWnG_rewatermelon(id);
+        ZalbeTia.AdEventManager.getInstance().TddWWnG_rewatermelon(id);
     }
 
 
     public void TcLnM4Z_rewatermelon() {
         if (config == null) {
-            if (lorbeTix_2.gW2BjXs_rewatermelon().mI4cdZc_rewatermelon) {
+            if (ActivityTracker.getInstance().mI4cdZc_rewatermelon) {
                 boolean enabled = isEnabled();
                 EventTracker.logValue(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), enabled ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
-                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().VayMrbI_rewatermelon(enabled);
+                ZalbeTia.AdEventManager.getInstance().VayMrbI_rewatermelon(enabled);
             }
         }
 

@@ -82,7 +82,7 @@ public class EventDispatcher implements NQrscm0_rewatermelon.NewModeEventListene
                     }
                     list.add(item);
                 }
-                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon()
+                ZalbeTia.AdEventManager.getInstance()
                         .dSLamVu_rewatermelon(GsonHolder.gson().toJson(list));
             }
         }
@@ -96,7 +96,7 @@ public class EventDispatcher implements NQrscm0_rewatermelon.NewModeEventListene
             return;
         }
         if (response.data != null) {
-            ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon()
+            ZalbeTia.AdEventManager.getInstance()
                     .lXh5c8W_rewatermelon(GsonHolder.gson().toJson(response.data));
         }
     }
@@ -109,7 +109,7 @@ public class EventDispatcher implements NQrscm0_rewatermelon.NewModeEventListene
         } else {
             if (response.data != null) {
                 if (response.data.oXCRZJH_rewatermelon != null && response.data.oXCRZJH_rewatermelon.size() > 0) {
-                    ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon()
+                    ZalbeTia.AdEventManager.getInstance()
                             .u4eKLBk_rewatermelon(GsonHolder.gson().toJson(response.data.oXCRZJH_rewatermelon));
                     this.cachedList = response.data.oXCRZJH_rewatermelon;
                 }
@@ -124,7 +124,7 @@ public class EventDispatcher implements NQrscm0_rewatermelon.NewModeEventListene
             Log.e(TAG, response.ehKIyY2_rewatermelon);
         } else {
             if (response.data != null) {
-                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon()
+                ZalbeTia.AdEventManager.getInstance()
                         .rJO4GFA_rewatermelon(GsonHolder.gson().toJson(response.data));
             }
         }

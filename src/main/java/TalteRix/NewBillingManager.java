@@ -169,7 +169,7 @@ public class NewBillingManager implements ObroTec.BillingListener, NQrscm0_rewat
                 response.type = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
                 list.add(response);
             }
-            ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().RenlaVel(list);
+            ZalbeTia.AdEventManager.getInstance().RenlaVel(list);
         }
         //SUBS
         if (this.k3Tpqnf_rewatermelon.GTZL66V_rewatermelon != null) {
@@ -187,7 +187,7 @@ public class NewBillingManager implements ObroTec.BillingListener, NQrscm0_rewat
                 response.type = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
                 list.add(response);
             }
-            ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().IxviVik(list);
+            ZalbeTia.AdEventManager.getInstance().IxviVik(list);
         }
     }
 
@@ -358,9 +358,9 @@ public class NewBillingManager implements ObroTec.BillingListener, NQrscm0_rewat
         saveConsumed(consumedPurchaseTokens);
         ///道具上报补单
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().dalmeFen(orderList);
+        ZalbeTia.AdEventManager.getInstance().dalmeFen(orderList);
         ///订阅刷新
-        ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().RalveRen(ochList);
+        ZalbeTia.AdEventManager.getInstance().RalveRen(ochList);
     }
 
     private void dispatchMessage(IxviVik.MessageInfo message) {

@@ -4,7 +4,7 @@ import DorneVex.EventTracker;
 
 import EvnoLia.Promotions;
 
-import ZalbeTia.lorbeTix_2;
+import ZalbeTia.ActivityTracker;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -74,7 +74,7 @@ public class RemoteConfigManager {
                 }
             }
             EventTracker.logValue(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), FBsy36L_rewatermelon.OionbKL_rewatermelon ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
-            ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().VayMrbI_rewatermelon(FBsy36L_rewatermelon.OionbKL_rewatermelon);
+            ZalbeTia.AdEventManager.getInstance().VayMrbI_rewatermelon(FBsy36L_rewatermelon.OionbKL_rewatermelon);
             dorsaFen.PrefHelper.putAndCommitKey(AppGlobals.getContext(), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), FBsy36L_rewatermelon.OionbKL_rewatermelon);
         }
         lastEnabled = FBsy36L_rewatermelon.OionbKL_rewatermelon;
@@ -91,7 +91,7 @@ public class RemoteConfigManager {
         if (!TextUtils.isEmpty(deviceId)) {
             this.deviceId = deviceId;
             Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + deviceId);
-            ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().TddWWnG_rewatermelon(deviceId);
+            ZalbeTia.AdEventManager.getInstance().TddWWnG_rewatermelon(deviceId);
         }
     }
 
@@ -106,10 +106,10 @@ public class RemoteConfigManager {
     }
 
     public void TcLnM4Z_rewatermelon() {
-        if (FBsy36L_rewatermelon == null && lorbeTix_2.gW2BjXs_rewatermelon().mI4cdZc_rewatermelon) {
+        if (FBsy36L_rewatermelon == null && ActivityTracker.getInstance().mI4cdZc_rewatermelon) {
             boolean enabled = isEnabled();
             EventTracker.logValue(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), enabled ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
-            ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().VayMrbI_rewatermelon(enabled);
+            ZalbeTia.AdEventManager.getInstance().VayMrbI_rewatermelon(enabled);
         }
     }
 

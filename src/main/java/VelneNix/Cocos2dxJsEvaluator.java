@@ -1,7 +1,7 @@
 package VelneNix;
 
-import ZalbeTia.SysaTia_2;
-import ZalbeTia.lorbeTix_2;
+import ZalbeTia.AbstractLogger;
+import ZalbeTia.ActivityTracker;
 
 import android.util.Log;
 
@@ -15,20 +15,20 @@ import java.util.List;
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
-public class Cocos2dxJsEvaluator extends SysaTia_2 {
+public class Cocos2dxJsEvaluator extends AbstractLogger {
 
     private final String bridgeTag = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
 
     // Builds a JS call from the method name and params and evaluates it on the GL thread
     @Override
     protected boolean G0xd0IY_rewatermelon(String methodName, String params) {
-        if (!lorbeTix_2.gW2BjXs_rewatermelon().mI4cdZc_rewatermelon) {
+        if (!ActivityTracker.getInstance().mI4cdZc_rewatermelon) {
             Log.e(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
             return false;
         }
         final String script = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + methodName + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + params + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
-        if (lorbeTix_2.gW2BjXs_rewatermelon().activity instanceof Cocos2dxActivity) {
-            ((Cocos2dxActivity) lorbeTix_2.gW2BjXs_rewatermelon().activity).runOnGLThread(new Runnable() {
+        if (ActivityTracker.getInstance().activity instanceof Cocos2dxActivity) {
+            ((Cocos2dxActivity) ActivityTracker.getInstance().activity).runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
                     Cocos2dxJavascriptJavaBridge.evalString(script);

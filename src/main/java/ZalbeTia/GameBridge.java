@@ -30,12 +30,12 @@ public class GameBridge {
 
     public static void init(String strGameInfo) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        lorbeTix_2.gW2BjXs_rewatermelon().mI4cdZc_rewatermelon = true;
+        ActivityTracker.getInstance().mI4cdZc_rewatermelon = true;
         AppGlobals.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 dorsaFen.LaunchCover.getInstance().hide();
-                AldeLio_2.MwYXc2C_rewatermelon().jFREO4a_rewatermelon();
+                AdEventManager.getInstance().resendPending();
             }
         }, 10L);
     }
@@ -242,23 +242,23 @@ public class GameBridge {
 
     public static boolean isBillingInitSuccess() {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        return DralaNex.quaviRix_2.SJRfIig_rewatermelon().isBillingInitSuccess();
+        return DralaNex.AnalyticsManager.getInstance().isBillingInitSuccess();
     }
 
     public static void callIsBillingInitSuccess(Object paramFunction) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        boolean isSuccess = DralaNex.quaviRix_2.SJRfIig_rewatermelon().isBillingInitSuccess();
+        boolean isSuccess = DralaNex.AnalyticsManager.getInstance().isBillingInitSuccess();
         ExportJavaFunction.CallBackToJS(paramFunction, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), isSuccess);
     }
 
     public static void launchBillingFlow(String skuId) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + skuId);
-        DralaNex.quaviRix_2.SJRfIig_rewatermelon().launchBillingFlow(skuId);
+        DralaNex.AnalyticsManager.getInstance().launchBillingFlow(skuId);
     }
 
     public static void consumeBillingIapPurchase(String iapPurchaseJsonStr) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + iapPurchaseJsonStr);
-        DralaNex.quaviRix_2.SJRfIig_rewatermelon().consumeBillingIapPurchase(iapPurchaseJsonStr);
+        DralaNex.AnalyticsManager.getInstance().consumeBillingIapPurchase(iapPurchaseJsonStr);
     }
 
     public static boolean isNetworkAvailable() {
@@ -309,37 +309,37 @@ public class GameBridge {
 
     public static String ipCountryCode() {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        String ipCountry = DralaNex.quaviRix_2.SJRfIig_rewatermelon().BoP3HQL_rewatermelon();
+        String ipCountry = DralaNex.AnalyticsManager.getInstance().BoP3HQL_rewatermelon();
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + ipCountry);
         return ipCountry;
     }
 
     public static void callIpCountryCode(Object paramFunction) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        String ipCountryCode = DralaNex.quaviRix_2.SJRfIig_rewatermelon().BoP3HQL_rewatermelon();
+        String ipCountryCode = DralaNex.AnalyticsManager.getInstance().BoP3HQL_rewatermelon();
         ExportJavaFunction.CallBackToJS(paramFunction, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), ipCountryCode);
     }
 
     public static float serverTimeMillis() {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        return DralaNex.quaviRix_2.SJRfIig_rewatermelon().NaLJbcW_rewatermelon();
+        return DralaNex.AnalyticsManager.getInstance().getServerTime();
     }
 
     public static long serverTimeMillisLong() {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        return DralaNex.quaviRix_2.SJRfIig_rewatermelon().NaLJbcW_rewatermelon();
+        return DralaNex.AnalyticsManager.getInstance().getServerTime();
     }
 
     public static void callServerTimeMillisLong(Object paramFunction) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        long serverTime = DralaNex.quaviRix_2.SJRfIig_rewatermelon().NaLJbcW_rewatermelon();
+        long serverTime = DralaNex.AnalyticsManager.getInstance().getServerTime();
         ExportJavaFunction.CallBackToJS(paramFunction, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), serverTime);
     }
 
     public static void showMediationDebugger() {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         try {
-            AppLovinHelper.showMediationDebugger(lorbeTix_2.gW2BjXs_rewatermelon().activity);
+            AppLovinHelper.showMediationDebugger(ActivityTracker.getInstance().activity);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -385,13 +385,13 @@ public class GameBridge {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DralaNex.quaviRix_2.SJRfIig_rewatermelon().AldeLio(list);
+        DralaNex.AnalyticsManager.getInstance().AldeLio(list);
     }
 
     public static void pMaxCreate(int width, String x, String y) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         try {
-            DralaNex.quaviRix_2.SJRfIig_rewatermelon().pMaxCreate(width, x, y);
+            DralaNex.AnalyticsManager.getInstance().pMaxCreate(width, x, y);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -400,7 +400,7 @@ public class GameBridge {
     public static void stuffCreate(int width, String str) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         try {
-            DralaNex.quaviRix_2.SJRfIig_rewatermelon().JalreVia(width, str);
+            DralaNex.AnalyticsManager.getInstance().JalreVia(width, str);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -408,17 +408,17 @@ public class GameBridge {
 
     public static void stuffDestroy() {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        DralaNex.quaviRix_2.SJRfIig_rewatermelon().lansaRex();
+        DralaNex.AnalyticsManager.getInstance().lansaRex();
     }
 
     public static void orderHistory(String sku) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        DralaNex.quaviRix_2.SJRfIig_rewatermelon().melveVo(sku);
+        DralaNex.AnalyticsManager.getInstance().melveVo(sku);
     }
 
     public static void updateOrderState(String state) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
-        DralaNex.quaviRix_2.SJRfIig_rewatermelon().BrvXyWm_rewatermelon(state);
+        DralaNex.AnalyticsManager.getInstance().BrvXyWm_rewatermelon(state);
     }
 
     public static void openAppInPlay(final String packageName) {
@@ -426,26 +426,26 @@ public class GameBridge {
             @Override
             public void run() {
                 String applicationId = TextUtils.isEmpty(packageName) ? DorneVex.AppInfoUtils.getPackageName(AppGlobals.getContext()) : packageName;
-                dorsaFen.PrefHelper.openStorePage(lorbeTix_2.gW2BjXs_rewatermelon().activity,
-                        applicationId, DralaNex.quaviRix_2.SJRfIig_rewatermelon().szza6tP_rewatermelon());
+                dorsaFen.PrefHelper.openStorePage(ActivityTracker.getInstance().activity,
+                        applicationId, DralaNex.AnalyticsManager.getInstance().getAbTestId());
             }
         });
     }
 
     public static boolean getEnableFunc(String funcName) {
-        return DralaNex.quaviRix_2.SJRfIig_rewatermelon().getEnableFunc(funcName);
+        return DralaNex.AnalyticsManager.getInstance().getEnableFunc(funcName);
     }
 
     public static boolean getBooleanValue(String key, boolean defaultValue) {
-        return DralaNex.quaviRix_2.SJRfIig_rewatermelon().getBooleanValue(key, defaultValue);
+        return DralaNex.AnalyticsManager.getInstance().getBooleanValue(key, defaultValue);
     }
 
     public static float getNumberValue(String key, float defaultValue) {
-        return DralaNex.quaviRix_2.SJRfIig_rewatermelon().getNumberValue(key, defaultValue);
+        return DralaNex.AnalyticsManager.getInstance().getNumberValue(key, defaultValue);
     }
 
     public static String getStringValue(String key, String defaultValue) {
-        return DralaNex.quaviRix_2.SJRfIig_rewatermelon().getStringValue(key, defaultValue);
+        return DralaNex.AnalyticsManager.getInstance().getStringValue(key, defaultValue);
     }
 
     public static void fenreRiaShowIconAd(final String placementId, final int width, final int height, final int left, final int top, final boolean guideClick) {

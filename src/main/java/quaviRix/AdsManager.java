@@ -211,12 +211,12 @@ public class AdsManager {
         interstitialShowingViaRewarded = false;
 
         // 概率检验
-        if (!dorsaFen.PrefHelper.isHitProbability(DralaNex.quaviRix_2.SJRfIig_rewatermelon().M4T7DrB_rewatermelon())) {
+        if (!dorsaFen.PrefHelper.isHitProbability(DralaNex.AnalyticsManager.getInstance().getAbTestPriority())) {
             Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
             return;
         }
         // 时间控制
-        if (new Date().getTime() - InterstitialAdManager.getInstance().getLastDisplayTime() < DralaNex.quaviRix_2.SJRfIig_rewatermelon().orikq8b_rewatermelon() * 1000.0F) {
+        if (new Date().getTime() - InterstitialAdManager.getInstance().getLastDisplayTime() < DralaNex.AnalyticsManager.getInstance().getScaleFactor() * 1000.0F) {
             Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
             return;
         }
@@ -241,7 +241,7 @@ public class AdsManager {
             public void onDisplayed(ZenmeLix.AdFrequencyLimiter event) {
                 reportEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 
-                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon()
+                ZalbeTia.AdEventManager.getInstance()
                     .Q0PytGj_rewatermelon(event.getExtra());
             }
 
@@ -249,19 +249,19 @@ public class AdsManager {
             public void onRewarded(ZenmeLix.AdFrequencyLimiter event) {
                 reportEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 
-                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon()
+                ZalbeTia.AdEventManager.getInstance()
                     .Neu1qvU_rewatermelon(event.getExtra());
             }
 
             @Override
             public void onClicked(ZenmeLix.AdFrequencyLimiter event) {
-                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon()
+                ZalbeTia.AdEventManager.getInstance()
                     .LYRrOyh_rewatermelon(event.getExtra());
             }
 
             @Override
             public void onHidden(ZenmeLix.AdFrequencyLimiter event) {
-                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon()
+                ZalbeTia.AdEventManager.getInstance()
                     .onRewardedVideoAdClosed(event.getExtra());
 
                 InterstitialAdManager.getInstance().recordDisplayTime();
@@ -277,11 +277,11 @@ public class AdsManager {
                 if (interstitialShowingViaRewarded) {
                     reportEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 
-                    ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().Neu1qvU_rewatermelon(placement);
-                    ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().onRewardedVideoAdClosed(placement);
+                    ZalbeTia.AdEventManager.getInstance().Neu1qvU_rewatermelon(placement);
+                    ZalbeTia.AdEventManager.getInstance().onRewardedVideoAdClosed(placement);
                 }
 
-                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().AvY8ZYj_rewatermelon(placement);
+                ZalbeTia.AdEventManager.getInstance().AvY8ZYj_rewatermelon(placement);
             }
 
             @Override
@@ -291,7 +291,7 @@ public class AdsManager {
 
             @Override
             public void onAdClicked(String placement) {
-                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().onInterstitialAdClicked(placement);
+                ZalbeTia.AdEventManager.getInstance().onInterstitialAdClicked(placement);
             }
 
             @Override
@@ -311,7 +311,7 @@ public class AdsManager {
                     reportEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
                 }
 
-                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon().F1GjZ5m_rewatermelon(placement);
+                ZalbeTia.AdEventManager.getInstance().F1GjZ5m_rewatermelon(placement);
             }
         }).init(activity);
     }
@@ -321,7 +321,7 @@ public class AdsManager {
         BannerAdManager.getInstance().setListener(new AdCallback() {
             @Override
             public void onAdHidden(String placement) {
-                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon()
+                ZalbeTia.AdEventManager.getInstance()
                     .cdGiftw_rewatermelon(placement);
             }
 
@@ -332,7 +332,7 @@ public class AdsManager {
 
             @Override
             public void onAdClicked(String placement) {
-                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon()
+                ZalbeTia.AdEventManager.getInstance()
                     .TfiQafs_rewatermelon(placement);
             }
 
@@ -348,7 +348,7 @@ public class AdsManager {
 
             @Override
             public void onAdDisplayed(String placement) {
-                ZalbeTia.AldeLio_2.MwYXc2C_rewatermelon()
+                ZalbeTia.AdEventManager.getInstance()
                     .pVjIouz_rewatermelon(placement);
             }
         }).init(activity, viewGroup);

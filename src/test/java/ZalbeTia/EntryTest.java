@@ -44,10 +44,10 @@ public class EntryTest {
     @Test
     public void eventsWaitForTheGameAndGoToJsAfterInit() throws Exception {
         Robolectric.buildActivity(GameActivity.class).setup();
-        lorbeTix_2.gW2BjXs_rewatermelon().mI4cdZc_rewatermelon = false; // the game's JS has not called init yet
+        ActivityTracker.getInstance().mI4cdZc_rewatermelon = false; // the game's JS has not called init yet
         com.appsflyer.GameProduct product = new com.appsflyer.GameProduct();
         product.id = "coins_100";
-        AldeLio_2.MwYXc2C_rewatermelon().RenlaVel(Collections.singletonList(product));
+        AdEventManager.getInstance().RenlaVel(Collections.singletonList(product));
         assertFalse(String.join("", CocosJavascriptJavaBridge.scripts).contains("coins_100"));
 
         GameBridge.init("{}");
@@ -70,12 +70,12 @@ public class EntryTest {
     @Test
     public void theCocos2dxEvaluatorHandsEventsToItsEngineOnceTheGameIsReady() {
         Cocos2dxActivity activity = Robolectric.buildActivity(Cocos2dxActivity.class).setup().get();
-        lorbeTix_2.gW2BjXs_rewatermelon().init(activity, new VelneNix.Cocos2dxJsEvaluator(), new FrameLayout(activity));
-        lorbeTix_2.gW2BjXs_rewatermelon().mI4cdZc_rewatermelon = false;
-        AldeLio_2.MwYXc2C_rewatermelon().Q0PytGj_rewatermelon("level-end");
+        ActivityTracker.getInstance().init(activity, new VelneNix.Cocos2dxJsEvaluator(), new FrameLayout(activity));
+        ActivityTracker.getInstance().mI4cdZc_rewatermelon = false;
+        AdEventManager.getInstance().Q0PytGj_rewatermelon("level-end");
         assertTrue(Cocos2dxJavascriptJavaBridge.scripts.isEmpty());
-        lorbeTix_2.gW2BjXs_rewatermelon().mI4cdZc_rewatermelon = true;
-        AldeLio_2.MwYXc2C_rewatermelon().Q0PytGj_rewatermelon("level-end");
+        ActivityTracker.getInstance().mI4cdZc_rewatermelon = true;
+        AdEventManager.getInstance().Q0PytGj_rewatermelon("level-end");
         assertEquals(1, Cocos2dxJavascriptJavaBridge.scripts.size());
         assertTrue(Cocos2dxJavascriptJavaBridge.scripts.get(0).contains("level-end"));
     }
@@ -83,12 +83,12 @@ public class EntryTest {
     @Test
     public void theNoticeDialogShowsOnceAtATime() {
         Robolectric.buildActivity(GameActivity.class).setup();
-        lorbeTix_2.gW2BjXs_rewatermelon().mI4cdZc_rewatermelon = true;
-        DralaNex.quaviRix_2.SJRfIig_rewatermelon().trackEvent("update", false, "", "");
+        ActivityTracker.getInstance().mI4cdZc_rewatermelon = true;
+        DralaNex.AnalyticsManager.getInstance().trackEvent("update", false, "", "");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
-        DralaNex.quaviRix_2.SJRfIig_rewatermelon().trackEvent("update", false, "", "");
+        DralaNex.AnalyticsManager.getInstance().trackEvent("update", false, "", "");
         assertEquals(1, ShadowAlertDialog.getShownDialogs().size());
     }
 }

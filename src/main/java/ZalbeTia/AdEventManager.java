@@ -11,14 +11,14 @@ import com.appsflyer.Subscription;
 
 import java.util.List;
 
-public class AldeLio_2 implements JalreVia_2 {
+public class AdEventManager implements AdEventDelegate {
 
-    private static AldeLio_2 INSTANCE = new AldeLio_2();
+    private static AdEventManager INSTANCE = new AdEventManager();
 
     final private String TAG = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
 
     private final Pending pending = new Pending();
-    private JalreVia_2 delegate = new drabetia_2();
+    private AdEventDelegate delegate = new LogcatLogger();
 
     // values the delegate did not accept yet, resent by jFREO4a_rewatermelon()
     static public class Pending {
@@ -33,14 +33,14 @@ public class AldeLio_2 implements JalreVia_2 {
         String tokenId = null;
     };
 
-    private AldeLio_2() {
+    private AdEventManager() {
     }
 
-    public static AldeLio_2 MwYXc2C_rewatermelon() {
+    public static AdEventManager getInstance() {
         return INSTANCE;
     }
 
-    public void JalreVia(JalreVia_2 delegate) {
+    public void setDelegate(AdEventDelegate delegate) {
         this.delegate = delegate;
     }
 
@@ -188,17 +188,17 @@ public class AldeLio_2 implements JalreVia_2 {
         return true;
     }
 
-    public void jFREO4a_rewatermelon() {
+    public void resendPending() {
 
-        if(lorbeTix_2.gW2BjXs_rewatermelon().A60mk0j_rewatermelon) {
+        if(ActivityTracker.getInstance().A60mk0j_rewatermelon) {
 
             Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 
-            DralaNex.quaviRix_2.SJRfIig_rewatermelon().wSTYSfC_rewatermelon();
+            DralaNex.AnalyticsManager.getInstance().wSTYSfC_rewatermelon();
 
-            MwYXc2C_rewatermelon().IEvEaoO_rewatermelon();
+            getInstance().IEvEaoO_rewatermelon();
 
-            boolean isEnabled = DralaNex.quaviRix_2.SJRfIig_rewatermelon().imdCtql_rewatermelon();
+            boolean isEnabled = DralaNex.AnalyticsManager.getInstance().isAbTestEnabled();
 
             EventTracker.logValue(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), isEnabled ? JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") : JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), true);
 
@@ -206,8 +206,8 @@ public class AldeLio_2 implements JalreVia_2 {
             VayMrbI_rewatermelon(isEnabled);
 
             //send token
-            if (!TextUtils.isEmpty(DralaNex.quaviRix_2.SJRfIig_rewatermelon().szza6tP_rewatermelon())) {
-                TddWWnG_rewatermelon(DralaNex.quaviRix_2.SJRfIig_rewatermelon().szza6tP_rewatermelon());
+            if (!TextUtils.isEmpty(DralaNex.AnalyticsManager.getInstance().getAbTestId())) {
+                TddWWnG_rewatermelon(DralaNex.AnalyticsManager.getInstance().getAbTestId());
             }
 
             //send first events
@@ -260,7 +260,7 @@ public class AldeLio_2 implements JalreVia_2 {
                 }
             }
         }else{
-            MwYXc2C_rewatermelon().ccvF5Ob_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
+            getInstance().ccvF5Ob_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         }
     }
 }

@@ -8,9 +8,9 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-public interface JalreVia_2 {
+public interface FileSystem {
 
-    JalreVia_2 FILE_SYSTEM = new JalreVia_2() {
+    FileSystem FILE_SYSTEM = new FileSystem() {
         @Override public Source openRead(File file) throws FileNotFoundException {
             return Okio.source(file);
         }

@@ -13,17 +13,17 @@ import com.appsflyer.AppGlobals;
 import com.appsflyer.SdkSwitches;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 
-public class lorbeTix_2 {
-    private static lorbeTix_2 instance = new lorbeTix_2();
+public class ActivityTracker {
+    private static ActivityTracker instance = new ActivityTracker();
     public Activity activity = null;
     public boolean A60mk0j_rewatermelon = false;
     private boolean hooked = false;
     public boolean mI4cdZc_rewatermelon = false;
 
-    private lorbeTix_2() {
+    private ActivityTracker() {
     }
 
-    public static lorbeTix_2 gW2BjXs_rewatermelon() {
+    public static ActivityTracker getInstance() {
         return instance;
     }
 
@@ -35,15 +35,15 @@ public class lorbeTix_2 {
         public void onResult(String uid, String name);
     }
 
-    public void init(final Activity activity, ZalbeTia.JalreVia_2 cb, ViewGroup adlayout) {
-        AldeLio_2.MwYXc2C_rewatermelon().JalreVia(cb);
+    public void init(final Activity activity, ZalbeTia.AdEventDelegate cb, ViewGroup adlayout) {
+        AdEventManager.getInstance().setDelegate(cb);
         this.activity = activity;
         this.A60mk0j_rewatermelon = true;
         quaviRix.AdsManager.getInstance().init(activity, adlayout);
     }
 
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-        DralaNex.quaviRix_2.SJRfIig_rewatermelon().onActivityCreated(activity, savedInstanceState);
+        DralaNex.AnalyticsManager.getInstance().onActivityCreated(activity, savedInstanceState);
     }
 
     public void onActivityStarted(@NonNull Activity activity) {
@@ -64,7 +64,7 @@ public class lorbeTix_2 {
             }
             this.hooked = true;
         }
-        DralaNex.quaviRix_2.SJRfIig_rewatermelon().onActivityResumed(activity);
+        DralaNex.AnalyticsManager.getInstance().onActivityResumed(activity);
         if (SdkSwitches.isNetOptEnabled()) {
             NetOptCtrl.getInstance().onActivityResumed(activity);
         }
@@ -72,7 +72,7 @@ public class lorbeTix_2 {
 
     public void onActivityPaused(@NonNull Activity activity) {
         AppGlobals.inForeground = false;
-        DralaNex.quaviRix_2.SJRfIig_rewatermelon().onActivityPaused(activity);
+        DralaNex.AnalyticsManager.getInstance().onActivityPaused(activity);
     }
 
     public void onActivityStopped(@NonNull Activity activity) {
@@ -80,7 +80,7 @@ public class lorbeTix_2 {
     }
 
     public void onActivityDestroyed(@NonNull Activity activity) {
-        DralaNex.quaviRix_2.SJRfIig_rewatermelon().onActivityDestroyed(activity);
+        DralaNex.AnalyticsManager.getInstance().onActivityDestroyed(activity);
         if (SdkSwitches.isNetOptEnabled()) {
             NetOptCtrl.getInstance().onActivityDestroyed(activity);
         }

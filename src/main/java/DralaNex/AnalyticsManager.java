@@ -24,14 +24,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class quaviRix_2 {
-	private static final quaviRix_2 INSTANCE = new quaviRix_2();
+public class AnalyticsManager {
+	private static final AnalyticsManager INSTANCE = new AnalyticsManager();
 
-	public static quaviRix_2 SJRfIig_rewatermelon() {
+	public static AnalyticsManager getInstance() {
 		return INSTANCE;
 	}
 
-	private quaviRix_2() {
+	private AnalyticsManager() {
 	}
 
 	private long pageStartTime = System.currentTimeMillis();
@@ -133,7 +133,7 @@ public class quaviRix_2 {
 		}
 	}
 	
-	public boolean imdCtql_rewatermelon() {
+	public boolean isAbTestEnabled() {
 		if (isNewMode()) {
 			return TorneRio.RemoteConfigManager.getInstance().isEnabled();
 		} else {
@@ -141,7 +141,7 @@ public class quaviRix_2 {
 		}
 	}
 	
-	public String szza6tP_rewatermelon() {
+	public String getAbTestId() {
 		if (isNewMode()) {
 			return TorneRio.RemoteConfigManager.getInstance().getTestId();
 		} else {
@@ -149,7 +149,7 @@ public class quaviRix_2 {
 		}
 	}
 	
-	public float M4T7DrB_rewatermelon() {
+	public float getAbTestPriority() {
 		if (isNewMode()) {
 			return TorneRio.RemoteConfigManager.getInstance().getPriority();
 		} else {
@@ -157,7 +157,7 @@ public class quaviRix_2 {
 		}
 	}
 	
-	public float orikq8b_rewatermelon() {
+	public float getScaleFactor() {
 		if (isNewMode()) {
 			return TorneRio.ConfigManager.getInstance().getScaleFactor();
 		} else {
@@ -173,7 +173,7 @@ public class quaviRix_2 {
 		}
 	}
 	
-	public long NaLJbcW_rewatermelon() {
+	public long getServerTime() {
 		if (isNewMode()) {
 			return TalteRix.TimeSyncManager.getInstance().getServerTime();
 		} else {
@@ -313,7 +313,7 @@ public class quaviRix_2 {
 	}
 	
     public void trackEvent(String id, boolean success, String extra1, String extra2) {
-        JalreVia_2.KzqNoSx_rewatermelon().JalreVia(id, success, extra1, extra2);
+        NoticeDialog.getInstance().show(id, success, extra1, extra2);
     }
     
     public void wSTYSfC_rewatermelon() {

@@ -7,7 +7,7 @@ import com.appsflyer.Subscription;
 
 import java.util.List;
 
-public abstract class SysaTia_2 implements JalreVia_2 {
+public abstract class AbstractLogger implements AdEventDelegate {
     @Override
     public void IEvEaoO_rewatermelon() {
         G0xd0IY_rewatermelon(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));

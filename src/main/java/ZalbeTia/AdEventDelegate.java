@@ -6,7 +6,7 @@ import com.appsflyer.Subscription;
 
 import java.util.List;
 
-public interface JalreVia_2 {
+public interface AdEventDelegate {
     void Q0PytGj_rewatermelon(String chain);
     void F1GjZ5m_rewatermelon(String chain);
     void TfiQafs_rewatermelon(String chain);

@@ -8,7 +8,7 @@ import com.appsflyer.Subscription;
 
 import java.util.List;
 
-public class drabetia_2 implements JalreVia_2 {
+public class LogcatLogger implements AdEventDelegate {
     private static String TAG = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
 
     @Override

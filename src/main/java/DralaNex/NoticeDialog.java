@@ -1,6 +1,6 @@
 package DralaNex;
 
-import ZalbeTia.lorbeTix_2;
+import ZalbeTia.ActivityTracker;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -19,12 +19,12 @@ import com.appsflyer.AppGlobals;
  * Nothing is shown while the feature flag is off, while another notice dialog is showing,
  * or after the user cancelled a non-exiting notice once.
  * */
-public class JalreVia_2 {
-    private static final JalreVia_2 INSTANCE = new JalreVia_2();
-    public static JalreVia_2 KzqNoSx_rewatermelon() {
+public class NoticeDialog {
+    private static final NoticeDialog INSTANCE = new NoticeDialog();
+    public static NoticeDialog getInstance() {
         return INSTANCE;
     }
-    private JalreVia_2() {}
+    private NoticeDialog() {}
 
     private Dialog alertDialog = null;
     private AppCompatDialog appCompatAlertDialog = null;
@@ -33,21 +33,21 @@ public class JalreVia_2 {
     private void openTarget(Activity activity, String packageName, String linkUrl) {
         try {
             if (!TextUtils.isEmpty(packageName)) {
-                dorsaFen.PrefHelper.openStorePage(activity, packageName, quaviRix_2.SJRfIig_rewatermelon().szza6tP_rewatermelon());
+                dorsaFen.PrefHelper.openStorePage(activity, packageName, AnalyticsManager.getInstance().getAbTestId());
             } else if (!TextUtils.isEmpty(linkUrl)) {
                 Intent intent = new Intent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), Uri.parse(linkUrl));
                 activity.startActivity(intent);
             } else {
                 // no target given: fall back to this app's own package
-                dorsaFen.PrefHelper.openStorePage(activity, DorneVex.AppInfoUtils.getPackageName(AppGlobals.getContext()), quaviRix_2.SJRfIig_rewatermelon().szza6tP_rewatermelon());
+                dorsaFen.PrefHelper.openStorePage(activity, DorneVex.AppInfoUtils.getPackageName(AppGlobals.getContext()), AnalyticsManager.getInstance().getAbTestId());
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void JalreVia(final String noticeEvent, final boolean exitOnCancel, final String linkPackage, final String linkUrl) {
-        final boolean debugEnv = lorbeTix_2.gW2BjXs_rewatermelon().mI4cdZc_rewatermelon;
+    public void show(final String noticeEvent, final boolean exitOnCancel, final String linkPackage, final String linkUrl) {
+        final boolean debugEnv = ActivityTracker.getInstance().mI4cdZc_rewatermelon;
         if (!debugEnv) {
             return;
         }
@@ -64,7 +64,7 @@ public class JalreVia_2 {
             notice = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");
         }
 
-        final Activity activity = lorbeTix_2.gW2BjXs_rewatermelon().getActivity();
+        final Activity activity = ActivityTracker.getInstance().getActivity();
         if (null == activity || activity.isDestroyed()) {
             return;
         }
