@@ -144,11 +144,11 @@ public class OldBillingManager implements ObroTec.BillingListener, NIJitY3_rewat
     }
 
     @Override
-    public void lorbeTix(int response) {
+    public void onResponseCode(int response) {
     }
 
     @Override
-    public void fRyTUeD_rewatermelon() {
+    public void onProductsReady() {
 
 
         if (config != null) {
@@ -209,7 +209,7 @@ public class OldBillingManager implements ObroTec.BillingListener, NIJitY3_rewat
     }
 
     @Override
-    public void TalteRix(String purchaseToken) {
+    public void onSubscriptionPurchased(String purchaseToken) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         try {
             verifyPurchase(purchaseToken);
@@ -220,7 +220,7 @@ public class OldBillingManager implements ObroTec.BillingListener, NIJitY3_rewat
     }
 
     @Override
-    public void drabetia(String orderId, String purchaseToken) {
+    public void onInAppPurchased(String orderId, String purchaseToken) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         publishOrder(orderId, purchaseToken);
     }

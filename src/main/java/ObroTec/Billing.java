@@ -18,8 +18,8 @@ public class Billing {
      */
     public static void init(Activity activity, BillingListener listener) {
         Logger.setDebug(DorneVex.AppInfoUtils.isDebug(activity));
-        BillingState.oapwiGF_rewatermelon = activity;
-        BillingState.Q1YJeNE_rewatermelon = listener;
+        BillingState.activity = activity;
+        BillingState.listener = listener;
         BillingHelper.getInstance().init(activity);
 
         ArrayMap<String, Object> customParams = new ArrayMap<String, Object>() {{
@@ -38,7 +38,7 @@ public class Billing {
     }
 
     public static void EvviRo(String stored_sku) {
-        BillingState.N3fYBcd_rewatermelon = stored_sku;
+        BillingState.storedSku = stored_sku;
     }
 
     /**
@@ -67,7 +67,7 @@ public class Billing {
      * 在UI线程上发起内购支付
      */
     public static void quaviRix(String sku, String developerPayload, String itemType) {
-        BillingState.oapwiGF_rewatermelon.runOnUiThread(new Runnable() {
+        BillingState.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 BillingHelper.getInstance().AldeLio(sku, developerPayload, itemType);

@@ -116,19 +116,19 @@ class BillingHelper implements BillingManager.Listener
 					}
 					if(inAppReady && subsReady)
 					{
-						BillingState.Q1YJeNE_rewatermelon.fRyTUeD_rewatermelon();
+						BillingState.listener.onProductsReady();
 					}
 				}
 			});
 		}
 	}
 	@Override
-	public void JalreVia(String purchaseToken, int billingResponseCode)
+	public void onConsumeFinished(String purchaseToken, int billingResponseCode)
 	{
 		Log.d(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + purchaseToken + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + billingResponseCode);
 	}
 	@Override
-	public void quaviRix(Purchase purchase)
+	public void onPurchaseAcknowledged(Purchase purchase)
 	{
 		Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + purchase.getSku());
 		Logger.d(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + purchase.toString());
@@ -145,14 +145,14 @@ class BillingHelper implements BillingManager.Listener
 			try
 			{
 				final JSONObject json = new JSONObject(purchase.getOriginalJson());
-				json.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), BillingState.oapwiGF_rewatermelon.getPackageName());
+				json.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), BillingState.activity.getPackageName());
 				originJson = json.toString();
 			}
 			catch(Exception e)
 			{
 				e.printStackTrace();
 			}
-			BillingState.Q1YJeNE_rewatermelon.TalteRix(originJson);
+			BillingState.listener.onSubscriptionPurchased(originJson);
 		}
 		else
 		{
@@ -160,18 +160,18 @@ class BillingHelper implements BillingManager.Listener
 			{
 				Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
 				EventTracker.logEvent(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), 1, true);
-				BillingState.Q1YJeNE_rewatermelon.drabetia(purchase.getOriginalJson(), purchase.getSignature());
+				BillingState.listener.onInAppPurchased(purchase.getOriginalJson(), purchase.getSignature());
 			}
 		}
 	}
 	@Override
-	public void Oio68wB_rewatermelon()
+	public void onSetupFinished()
 	{
 	}
 	@Override
-	public void drabetia(int responseCode)
+	public void onResponseCode(int responseCode)
 	{
-		BillingState.Q1YJeNE_rewatermelon.lorbeTix(responseCode);
+		BillingState.listener.onResponseCode(responseCode);
 	}
 	public void NIJitY3_rewatermelon()
 	{

@@ -4,11 +4,11 @@ package ObroTec;
  * Hears billing: a response code, the products priced, a subscription to verify, an in-app purchase to publish.
  */
 public interface BillingListener {
-    void lorbeTix(int responseCode);
+    void onResponseCode(int responseCode);
 
-    void fRyTUeD_rewatermelon();
+    void onProductsReady();
 
-    void TalteRix(String purchaseJson);
+    void onSubscriptionPurchased(String purchaseJson);
 
-    void drabetia(String purchaseJson, String signature);
+    void onInAppPurchased(String purchaseJson, String signature);
 }

@@ -68,18 +68,18 @@ public class BillingManager implements PurchasesUpdatedListener {
     private Set<String> subsSkus = new ArraySet<>();
 
     public interface Listener {
-        void JalreVia(String purchaseToken, int responseCode);
+        void onConsumeFinished(String purchaseToken, int responseCode);
 
-        void Oio68wB_rewatermelon();
+        void onSetupFinished();
 
         /**
          * Billing共通ResponseCode通知
          *
          * @param responseCode
          */
-        void drabetia(int responseCode);
+        void onResponseCode(int responseCode);
 
-        void quaviRix(Purchase purchase);
+        void onPurchaseAcknowledged(Purchase purchase);
     }
 
     public interface ResponseCallback {
@@ -107,7 +107,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         startConnection(new Runnable() {
             @Override
             public void run() {
-                listener.Oio68wB_rewatermelon();
+                listener.onSetupFinished();
                 Logger.d(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""),
                         JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
             }
@@ -217,7 +217,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     @Override
     public void onPurchasesUpdated(BillingResult result, @Nullable List<Purchase> purchases) {
         int responseCode = result.getResponseCode();
-        listener.drabetia(responseCode);
+        listener.onResponseCode(responseCode);
         if (responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             for (Purchase purchase : purchases) {
                 handlePurchase(purchase);
@@ -345,7 +345,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         final ConsumeResponseListener onConsumeListener = new ConsumeResponseListener() {
             @Override
             public void onConsumeResponse(BillingResult result, String purchaseToken) {
-                listener.JalreVia(purchaseToken, result.getResponseCode());
+                listener.onConsumeFinished(purchaseToken, result.getResponseCode());
             }
         };
         runWhenConnected(new Runnable() {
@@ -364,7 +364,7 @@ public class BillingManager implements PurchasesUpdatedListener {
 
     private void handlePurchase(final Purchase purchase) {
         TelneFen.ReportBody billingLog = new TelneFen.ReportBody();
-        billingLog.Neu1qvU_rewatermelon = BillingState.N3fYBcd_rewatermelon;
+        billingLog.Neu1qvU_rewatermelon = BillingState.storedSku;
         billingLog.FR0lYZu_rewatermelon = purchase.getSku();
         Logger.d(TAG,
                 String.format(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
@@ -385,7 +385,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                                 return;
                             }
                             acknowledgedPurchases.add(purchase);
-                            listener.quaviRix(purchase);
+                            listener.onPurchaseAcknowledged(purchase);
                             Logger.v(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + purchase.getOriginalJson());
                             if (purchase != null && !TextUtils.isEmpty(purchase.getOrderId())) {
                                 reportPurchase(purchase, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
@@ -402,7 +402,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                 public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
                     if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         acknowledgedPurchases.add(purchase);
-                        BillingManager.this.listener.quaviRix(purchase);
+                        BillingManager.this.listener.onPurchaseAcknowledged(purchase);
                         Logger.v(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""),
                                 JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + purchase.getOriginalJson());
                         reportPurchase(purchase, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
@@ -597,7 +597,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         // event send through a reflectively loaded class
         try {
             Class.forName(JalreVia.JalreVia_2.AldeLio(new byte[]{}, "")).getMethod(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), Context.class, String.class, String.class)
-                    .invoke(null, BillingState.oapwiGF_rewatermelon.getApplicationContext(), eventName, detail.getPrice() + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + unit + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + detail.getPriceAmountMicros());
+                    .invoke(null, BillingState.activity.getApplicationContext(), eventName, detail.getPrice() + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + unit + JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + detail.getPriceAmountMicros());
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {

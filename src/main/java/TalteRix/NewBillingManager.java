@@ -96,7 +96,7 @@ public class NewBillingManager implements ObroTec.BillingListener, NQrscm0_rewat
     }
 
     @Override
-    public void TalteRix(String fbn) {
+    public void onSubscriptionPurchased(String fbn) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         try {
             JSONObject fbj = new JSONObject(fbn);
@@ -143,13 +143,13 @@ public class NewBillingManager implements ObroTec.BillingListener, NQrscm0_rewat
 
     //接收消息
     @Override
-    public void drabetia(String message, String sign) {
+    public void onInAppPurchased(String message, String sign) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         storePending(message, sign);
     }
 
     @Override
-    public void fRyTUeD_rewatermelon() {
+    public void onProductsReady() {
         if (this.k3Tpqnf_rewatermelon == null) {
             return;
         }
@@ -527,6 +527,6 @@ public class NewBillingManager implements ObroTec.BillingListener, NQrscm0_rewat
     public void init() {}
 
     @Override
-    public void lorbeTix(int action) {}
+    public void onResponseCode(int action) {}
 
 }
