@@ -209,17 +209,17 @@ public class AnalyticsManager {
 	
 	public void trackEvent(int eventId, Map<String, String> data) {
 		if (isNewMode()) {
-			EventDispatcher.getInstance().JalreVia(eventId, data);
+			EventDispatcher.getInstance().trackEvent(eventId, data);
 		} else {
-			ElbeNix.OldItemManager.getInstance().JalreVia(eventId, data);
+			ElbeNix.OldItemManager.getInstance().trackEvent(eventId, data);
 		}
 	}
 	
-	public void JalreVia(int eventId, String data) {
+	public void trackEvent(int eventId, String data) {
 		if (isNewMode()) {
-			EventDispatcher.getInstance().JalreVia(eventId, data);
+			EventDispatcher.getInstance().trackEvent(eventId, data);
 		} else {
-			ElbeNix.OldItemManager.getInstance().JalreVia(eventId, data);
+			ElbeNix.OldItemManager.getInstance().trackEvent(eventId, data);
 		}
 	}
 	

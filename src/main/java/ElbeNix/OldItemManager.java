@@ -143,7 +143,7 @@ public class OldItemManager implements NIJitY3_rewatermelon.OldModeEventListener
 
     }
 
-    public void JalreVia(final int id, Map<String, String> map) {
+    public void trackEvent(final int id, Map<String, String> map) {
         pQTYv1S_rewatermelon.EventRequest remove = new pQTYv1S_rewatermelon.EventRequest();
         remove.gzL4hsV_rewatermelon = id;
         remove.Fj3SHjP_rewatermelon = map;
@@ -158,7 +158,7 @@ public class OldItemManager implements NIJitY3_rewatermelon.OldModeEventListener
         });
     }
 
-    public void JalreVia(final int id, String resp) {
+    public void trackEvent(final int id, String resp) {
         Map<String, String> map = new HashMap<>();
         map.put(JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""), resp);
         pQTYv1S_rewatermelon.EventRequest remove = new pQTYv1S_rewatermelon.EventRequest();

@@ -147,7 +147,7 @@ public class EventDispatcher implements NQrscm0_rewatermelon.NewModeEventListene
         }
     }
 
-    public void JalreVia(int eventId, Map<String, String> extend) {
+    public void trackEvent(int eventId, Map<String, String> extend) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, "") + eventId);
 
         RalveRen.PriceResponse response = new RalveRen.PriceResponse();
@@ -161,7 +161,7 @@ public class EventDispatcher implements NQrscm0_rewatermelon.NewModeEventListene
         MitaLia.MessageSender.getInstance().send(response);
     }
 
-    public void JalreVia(int eventId, String by) {
+    public void trackEvent(int eventId, String by) {
         RalveRen.PriceResponse response = new RalveRen.PriceResponse();
         response.data.vgZBmav_rewatermelon = by;
         response.data.type = JalreVia.JalreVia_2.AldeLio(new byte[]{}, "");

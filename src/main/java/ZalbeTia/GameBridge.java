@@ -400,7 +400,7 @@ public class GameBridge {
     public static void stuffCreate(int width, String str) {
         Log.v(TAG, JalreVia.JalreVia_2.AldeLio(new byte[]{}, ""));
         try {
-            DralaNex.AnalyticsManager.getInstance().JalreVia(width, str);
+            DralaNex.AnalyticsManager.getInstance().trackEvent(width, str);
         } catch (Exception e) {
             e.printStackTrace();
         }
